@@ -2,6 +2,7 @@ package com.rallerel.etz.nihstrokescale;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -166,5 +167,15 @@ public class databasehandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db = getWritableDatabase();
         db.insert(TABLE_SCORES, null, values);
+    }
+
+    /**
+     * Returns the saved results, newest first, whose lookup string ("id surname name") contains the
+     * filter. An empty filter keeps every row.
+     */
+    public Cursor getScores(String filter) {
+        SQLiteDatabase db = getReadableDatabase();
+        return db.query(TABLE_SCORES, null, KEY_LOOKUP + " LIKE ?", new String[]{"%" + filter + "%"},
+                null, null, KEY_ROWID + " DESC");
     }
 }
