@@ -71,6 +71,8 @@ public class NIHSSproScreenTest {
             total += result.getIntExtra("score" + ITEMS[i], 0);
         }
         assertEquals(29, total);
+        NIHSSActivityResult screen = Robolectric.buildActivity(NIHSSActivityResult.class, result).setup().get();
+        assertEquals("Total score: 29", ((TextView) screen.findViewById(R.id.textViewtotal1)).getText().toString());
         assertEquals("NIHSS: 29", text(R.id.textVievNIHSSproscore));
         assertEquals("(severe stroke)", text(R.id.textViewdescript));
     }
