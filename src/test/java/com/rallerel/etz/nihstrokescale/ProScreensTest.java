@@ -1,0 +1,81 @@
+package com.rallerel.etz.nihstrokescale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProScreensTest {
+
+    private static final String[] M_KEYS = {"score1b", "score1c", "score2", "score3", "score5a", "score5b",
+            "score6a", "score6b", "score8", "score9", "score11"};
+
+    private static Activity answer(Class<? extends Activity> screen, int... buttonIds) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        for (int id : buttonIds) {
+            activity.findViewById(id).performClick();
+        }
+        return activity;
+    }
+
+    /** The intent the screen started, checked to be its result class with pro set; returns its summed scores. */
+    private static int resultTotal(Activity activity, Class<?> result, String... keys) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(result.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("pro", false));
+        int total = 0;
+        for (String key : keys) {
+            total += next.getIntExtra(key, -100);
+        }
+        return total;
+    }
+
+    @Test
+    public void mNihssProOpensResultWithTotal() {
+        Activity activity = answer(mNIHSSproActivity.class,
+                R.id.radioButtonpro1b4, R.id.radioButtonpro1c1, R.id.radioButtonpro2_2, R.id.radioButtonpro3_4,
+                R.id.radioButtonpro5a_3, R.id.radioButtonpro5b_5, R.id.radioButtonpro6a_4, R.id.radioButtonpro6b_0,
+                R.id.radioButtonpro8_2, R.id.radioButtonpro9_3, R.id.radioButtonpro11_2);
+        assertEquals(2 + 1 + 1 + 3 + 2 + 4 + 3 + 0 + 1 + 3 + 1, resultTotal(activity, mNIHSSActivityResult.class, M_KEYS));
+    }
+
+    @Test
+    public void untestableWaitsForItsReasonAndCarriesIt() {
+        Activity activity = answer(mNIHSSproActivity.class,
+                R.id.radioButtonpro1b0, R.id.radioButtonpro1c0, R.id.radioButtonpro2_0, R.id.radioButtonpro3_0,
+                R.id.radioButtonpro5a_0, R.id.radioButtonpro5b_0, R.id.radioButtonpro6a_0, R.id.radioButtonpro8_0,
+                R.id.radioButtonpro9_0, R.id.radioButtonpro11_0, R.id.radioButtonpro6b_6);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("amputation");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("untestable\n(amputation)", next.getStringExtra("explain6b"));
+        assertTrue(next.getBooleanExtra("untestable6b", false));
+        assertEquals(0, next.getIntExtra("score6b", -1));
+    }
+
+    @Test
+    public void helpButtonShowsItsItemTitle() {
+        Activity activity = answer(mNIHSSproActivity.class, R.id.imageButtonNIHSSpro1b);
+        assertEquals("1b - LOC Questions", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+}
