@@ -24,6 +24,8 @@ public class ProScreensTest {
 
     private static final String[] M_KEYS = {"score1b", "score1c", "score2", "score3", "score5a", "score5b",
             "score6a", "score6b", "score8", "score9", "score11"};
+    private static final String[] S8_KEYS = {"score1a", "score2", "score3", "score4", "score6a", "score6b", "score9", "score10"};
+    private static final String[] S5_KEYS = {"score2", "score3", "score6a", "score6b", "score9"};
 
     private static Activity answer(Class<? extends Activity> screen, int... buttonIds) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
@@ -55,6 +57,23 @@ public class ProScreensTest {
     }
 
     @Test
+    public void s8NihssProOpensResultWithTotal() {
+        // Item 10's "intubated" option is untestable with its reason filled in, so no dialog holds the result back.
+        Activity activity = answer(s8NIHSSproActivity.class,
+                R.id.radioButtonpro1a3, R.id.radioButtonpro2_1, R.id.radioButtonpro3_3, R.id.radioButtonpro4_4,
+                R.id.radioButtonpro6a_5, R.id.radioButtonpro6b_2, R.id.radioButtonpro9_4, R.id.radioButtonpro10_4);
+        assertEquals(2 + 1 + 3 + 3 + 4 + 2 + 3 + 0, resultTotal(activity, s8NIHSSActivityResult.class, S8_KEYS));
+    }
+
+    @Test
+    public void s5NihssProOpensResultWithTotal() {
+        Activity activity = answer(s5NIHSSproActivity.class,
+                R.id.radioButtonpro2_3, R.id.radioButtonpro3_2, R.id.radioButtonpro6a_1, R.id.radioButtonpro6b_3,
+                R.id.radioButtonpro9_1);
+        assertEquals(2 + 2 + 1 + 2 + 1, resultTotal(activity, s5NIHSSActivityResult.class, S5_KEYS));
+    }
+
+    @Test
     public void untestableWaitsForItsReasonAndCarriesIt() {
         Activity activity = answer(mNIHSSproActivity.class,
                 R.id.radioButtonpro1b0, R.id.radioButtonpro1c0, R.id.radioButtonpro2_0, R.id.radioButtonpro3_0,
@@ -75,7 +94,16 @@ public class ProScreensTest {
 
     @Test
     public void helpButtonShowsItsItemTitle() {
-        Activity activity = answer(mNIHSSproActivity.class, R.id.imageButtonNIHSSpro1b);
+        answer(mNIHSSproActivity.class, R.id.imageButtonNIHSSpro1b);
         assertEquals("1b - LOC Questions", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void liveTotalFollowsEachAnswer() {
+        Activity activity = answer(s5NIHSSproActivity.class, R.id.radioButtonpro6a_5);
+        TextView total = activity.findViewById(R.id.textVievNIHSSproscore);
+        assertEquals("sNIHSS-5: 4", total.getText().toString());
+        activity.findViewById(R.id.radioButtonpro6a_3).performClick();
+        assertEquals("sNIHSS-5: 2", total.getText().toString());
     }
 }
