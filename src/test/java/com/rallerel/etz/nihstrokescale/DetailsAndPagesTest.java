@@ -101,4 +101,13 @@ public class DetailsAndPagesTest {
         assertEquals("file:///android_asset/nihsshelp.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(activity.getAssets().open("nihsshelp.html").available() > 0);
     }
+
+    @Test
+    public void upOnHelpReturnsToStartScreen() {
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        // AppCompat handles Up only when the manifest names a parent; the system then brings it back.
+        assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
+        Intent up = activity.getSupportParentActivityIntent();
+        assertEquals(MainActivity.class.getName(), up.getComponent().getClassName());
+    }
 }

@@ -120,6 +120,7 @@ public class NIHSSproScreenTest {
 
     @Test
     public void helpButtonShowsItsItemsInstructions() {
+        assertEquals("Help", text(R.id.imageButtonNIHSSpro10));
         activity.findViewById(R.id.imageButtonNIHSSpro10).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("10 - Dysarthria", shadowOf(dialog).getTitle().toString());
