@@ -119,6 +119,7 @@ public class NIHSSActivity10 extends AppCompatActivity {
 
         // Picking 0, 1 or 2 moves on at once. Picking untestable moves on only after OK in the
         // explanation dialog.
+        radiogroupNIHSS10.setSaveFromParentEnabled(false);
         radiogroupNIHSS10.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

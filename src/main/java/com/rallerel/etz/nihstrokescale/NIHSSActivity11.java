@@ -119,6 +119,7 @@ public class NIHSSActivity11 extends AppCompatActivity {
 
         // Item 11 has only the options 0 to 2 and no untestable choice, so it carries no flag or
         // explanation.
+        radiogroupNIHSS11.setSaveFromParentEnabled(false);
         radiogroupNIHSS11.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -57,6 +57,7 @@ public class NIHSSActivity1a extends AppCompatActivity {
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS1a_2);
         rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS1a_3);
 
+        radiogroupNIHSS1a.setSaveFromParentEnabled(false);
         radiogroupNIHSS1a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -55,6 +55,7 @@ public class NIHSSActivity1b extends AppCompatActivity {
         rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS1b_1);
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS1b_2);
 
+        radiogroupNIHSS1b.setSaveFromParentEnabled(false);
         radiogroupNIHSS1b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

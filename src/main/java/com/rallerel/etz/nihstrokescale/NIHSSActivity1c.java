@@ -54,6 +54,7 @@ public class NIHSSActivity1c extends AppCompatActivity {
         rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS1c_1);
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS1c_2);
 
+        radiogroupNIHSS1c.setSaveFromParentEnabled(false);
         radiogroupNIHSS1c.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

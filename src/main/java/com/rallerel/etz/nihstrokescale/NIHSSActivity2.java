@@ -57,6 +57,7 @@ public class NIHSSActivity2 extends AppCompatActivity {
         rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_1);
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_2);
 
+        radiogroupNIHSS2.setSaveFromParentEnabled(false);
         radiogroupNIHSS2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -79,6 +79,7 @@ public class NIHSSActivity3 extends AppCompatActivity {
 
         // Picking an option records the score and opens the next step at once; there is no
         // separate confirm action.
+        radiogroupNIHSS3.setSaveFromParentEnabled(false);
         radiogroupNIHSS3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {

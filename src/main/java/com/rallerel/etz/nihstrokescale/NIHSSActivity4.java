@@ -81,6 +81,7 @@ public class NIHSSActivity4 extends AppCompatActivity {
 
         // Any choice moves straight on to the next step, and the chosen score is the one
         // forwarded.
+        radiogroupNIHSS4.setSaveFromParentEnabled(false);
         radiogroupNIHSS4.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {

@@ -99,6 +99,7 @@ public class NIHSSActivity5a extends AppCompatActivity {
         rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_4);
         rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_un);
 
+        radiogroupNIHSS5a.setSaveFromParentEnabled(false);
         radiogroupNIHSS5a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {

@@ -73,6 +73,7 @@ public class NIHSSActivity5b extends AppCompatActivity {
         rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_3);
         rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_4);
         rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_un);
+        radiogroupNIHSS5b.setSaveFromParentEnabled(false);
         radiogroupNIHSS5b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
                                                        public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -75,6 +75,7 @@ public class NIHSSActivity6a extends AppCompatActivity {
         rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_3);
         rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_4);
         rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_un);
+        radiogroupNIHSS6a.setSaveFromParentEnabled(false);
         radiogroupNIHSS6a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
                                                        public void onCheckedChanged(RadioGroup group, int checkedId) {

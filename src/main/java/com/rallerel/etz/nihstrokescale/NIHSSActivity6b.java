@@ -84,6 +84,7 @@ public class NIHSSActivity6b extends AppCompatActivity {
         rb5=findViewById(R.id.radioButtonNIHSS6b_un);
 
 
+        radiogroupNIHSS6b.setSaveFromParentEnabled(false);
         radiogroupNIHSS6b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override

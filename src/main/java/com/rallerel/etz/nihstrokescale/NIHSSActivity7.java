@@ -81,6 +81,7 @@ public class NIHSSActivity7 extends AppCompatActivity {
         rb2=findViewById(R.id.radioButtonNIHSS7_2);
         rb3=findViewById(R.id.radioButtonNIHSS7_un);
 
+        radiogroupNIHSS7.setSaveFromParentEnabled(false);
         radiogroupNIHSS7.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override

@@ -112,6 +112,7 @@ public class NIHSSActivity8 extends AppCompatActivity {
 
         // There is no confirm button: choosing an option records the score and moves on straight
         // away.
+        radiogroupNIHSS8.setSaveFromParentEnabled(false);
         radiogroupNIHSS8.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override

@@ -117,6 +117,7 @@ public class NIHSSActivity9 extends AppCompatActivity {
 
         // Choosing an option records the score and moves on at once. The attachment buttons can be
         // used before choosing, because they do not touch the group.
+        radiogroupNIHSS9.setSaveFromParentEnabled(false);
         radiogroupNIHSS9.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override

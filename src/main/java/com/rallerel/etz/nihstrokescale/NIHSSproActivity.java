@@ -101,8 +101,8 @@ public class NIHSSproActivity extends AppCompatActivity {
      */
     private int score1a, score1b, score1c, score2, score3, score4, score5a, score5b, score6a, score6b, score10, score11;
     /**
-     * Set only by item 10's fifth option. It stays null until then, and no other item 10 option
-     * clears it again.
+     * Set by item 10's fifth option or by the sixth option's dialog. Choosing the sixth option
+     * clears it until that dialog is confirmed; no scored item 10 option clears it.
      */
     private String explain10;
 
@@ -110,8 +110,8 @@ public class NIHSSproActivity extends AppCompatActivity {
 
     /**
      * Each explain field is written only by its dialog's OK handler. It holds
-     * "untestable\n(reason)", or just "untestable\n" when the reason was left blank. It stays null
-     * until that dialog has been confirmed once.
+     * "untestable\n(reason)", or just "untestable\n" when the reason was left blank. It is null
+     * from each choice of the untestable option until that dialog is confirmed.
      */
     private String explain5a;
 
@@ -795,6 +795,7 @@ public class NIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro5a_6:
                         score5a = 0;
                         untestable5a = true;
+                        explain5a = null;
                         rb6_5a.setBackgroundColor(NIHSSproActivity.this.getResources().getColor(R.color.selection));
                         rb1_5a.setBackgroundColor(Color.TRANSPARENT);
                         rb2_5a.setBackgroundColor(Color.TRANSPARENT);
@@ -980,6 +981,7 @@ public class NIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro5b_6:
                         score5b = 0;
                         untestable5b = true;
+                        explain5b = null;
                         rb6_5b.setBackgroundColor(NIHSSproActivity.this.getResources().getColor(R.color.selection));
                         rb1_5b.setBackgroundColor(Color.TRANSPARENT);
                         rb2_5b.setBackgroundColor(Color.TRANSPARENT);
@@ -1160,6 +1162,7 @@ public class NIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro6a_6:
                         score6a = 0;
                         untestable6a = true;
+                        explain6a = null;
                         rb6_6a.setBackgroundColor(NIHSSproActivity.this.getResources().getColor(R.color.selection));
                         rb1_6a.setBackgroundColor(Color.TRANSPARENT);
                         rb2_6a.setBackgroundColor(Color.TRANSPARENT);
@@ -1344,6 +1347,7 @@ public class NIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro6b_6:
                         score6b = 0;
                         untestable6b = true;
+                        explain6b = null;
                         rb6_6b.setBackgroundColor(NIHSSproActivity.this.getResources().getColor(R.color.selection));
                         rb1_6b.setBackgroundColor(Color.TRANSPARENT);
                         rb2_6b.setBackgroundColor(Color.TRANSPARENT);
@@ -1505,6 +1509,7 @@ public class NIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro7_5:
                         score7 = 0;
                         untestable7 = true;
+                        explain7 = null;
                         rb5_7.setBackgroundColor(NIHSSproActivity.this.getResources().getColor(R.color.selection));
                         rb1_7.setBackgroundColor(Color.TRANSPARENT);
                         rb2_7.setBackgroundColor(Color.TRANSPARENT);
@@ -1859,6 +1864,7 @@ public class NIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro10_5:
                         score10 = 0;
                         untestable10 = true;
+                        explain10 = null;
                         rb5_10.setBackgroundColor(NIHSSproActivity.this.getResources().getColor(R.color.selection));
                         rb1_10.setBackgroundColor(Color.TRANSPARENT);
                         rb2_10.setBackgroundColor(Color.TRANSPARENT);

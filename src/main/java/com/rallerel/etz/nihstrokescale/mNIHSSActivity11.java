@@ -75,6 +75,7 @@ public class mNIHSSActivity11 extends AppCompatActivity {
         rb1=findViewById(R.id.radioButtonNIHSS11_1);
         rb2=findViewById(R.id.radioButtonNIHSS11_2);
 
+        radiogroupNIHSS11.setSaveFromParentEnabled(false);
         radiogroupNIHSS11.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

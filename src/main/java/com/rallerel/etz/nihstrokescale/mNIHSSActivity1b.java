@@ -50,6 +50,7 @@ public class mNIHSSActivity1b extends AppCompatActivity {
         rb2=findViewById(R.id.radioButtonmNIHSS1b_2);
 
 
+        radiogroupNIHSS1b.setSaveFromParentEnabled(false);
         radiogroupNIHSS1b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

@@ -50,6 +50,7 @@ public class mNIHSSActivity1c extends AppCompatActivity {
         rb1=findViewById(R.id.radioButtonNIHSS1c_1);
         rb2=findViewById(R.id.radioButtonNIHSS1c_2);
 
+        radiogroupNIHSS1c.setSaveFromParentEnabled(false);
         radiogroupNIHSS1c.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

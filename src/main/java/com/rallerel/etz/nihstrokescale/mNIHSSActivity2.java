@@ -50,6 +50,7 @@ public class mNIHSSActivity2 extends AppCompatActivity {
         rb1=findViewById(R.id.radioButtonNIHSS2_1);
         rb2=findViewById(R.id.radioButtonNIHSS2_2);
 
+        radiogroupNIHSS2.setSaveFromParentEnabled(false);
         radiogroupNIHSS2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

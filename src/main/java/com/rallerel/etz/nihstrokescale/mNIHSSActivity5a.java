@@ -72,6 +72,7 @@ public class mNIHSSActivity5a extends AppCompatActivity {
         rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_4);
         rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_un);
 
+        radiogroupNIHSS5a.setSaveFromParentEnabled(false);
         radiogroupNIHSS5a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -66,6 +66,7 @@ public class mNIHSSActivity5b extends AppCompatActivity {
         rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_un);
 
         // Every scored choice moves straight on to the next screen, with no separate confirm step.
+        radiogroupNIHSS5b.setSaveFromParentEnabled(false);
         radiogroupNIHSS5b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

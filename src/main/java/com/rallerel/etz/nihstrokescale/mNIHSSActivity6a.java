@@ -69,6 +69,7 @@ public class mNIHSSActivity6a extends AppCompatActivity {
         rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_un);
 
         // Choosing a scored option opens the next screen at once.
+        radiogroupNIHSS6a.setSaveFromParentEnabled(false);
         radiogroupNIHSS6a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -81,6 +81,7 @@ public class mNIHSSActivity6b extends AppCompatActivity {
         rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_3);
         rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_4);
         rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_un);
+        radiogroupNIHSS6b.setSaveFromParentEnabled(false);
         radiogroupNIHSS6b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkid) {

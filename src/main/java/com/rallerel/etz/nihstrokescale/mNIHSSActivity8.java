@@ -75,6 +75,7 @@ public class mNIHSSActivity8 extends AppCompatActivity {
         radiogroupNIHSS8 = (RadioGroup) findViewById(R.id.radiogroupNIHSS8);
         rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS8_0);
         rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS8_1);
+        radiogroupNIHSS8.setSaveFromParentEnabled(false);
         radiogroupNIHSS8.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkid) {

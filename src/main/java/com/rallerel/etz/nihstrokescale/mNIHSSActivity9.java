@@ -88,6 +88,7 @@ public class mNIHSSActivity9 extends AppCompatActivity {
         // Each pick highlights the chosen button and clears the other three, because the listener
         // only reports the new selection. It then navigates at once, with no separate confirm
         // step.
+        radiogroupNIHSS9.setSaveFromParentEnabled(false);
         radiogroupNIHSS9.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

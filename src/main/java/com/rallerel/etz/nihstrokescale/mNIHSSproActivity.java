@@ -48,7 +48,8 @@ public class mNIHSSproActivity extends AppCompatActivity {
      */
     private boolean untestable5a,untestable5b,untestable6a,untestable6b;
     /**
-     * Each explain field stays null until that item's untestable dialog has been confirmed. After
+     * Each explain field is null from each choice of the item's untestable option until its dialog
+     * has been confirmed. After
      * confirmation it always holds text starting with "untestable\n". currenttime is written only
      * by finishpro().
      */
@@ -580,6 +581,7 @@ public class mNIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro5a_6:
                         score5a=0;
                         untestable5a=true;
+                        explain5a=null;
                         rb6_5a.setBackgroundColor(getResources().getColor(R.color.selection));
                         rb1_5a.setBackgroundColor(Color.TRANSPARENT);
                         rb2_5a.setBackgroundColor(Color.TRANSPARENT);
@@ -774,6 +776,7 @@ public class mNIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro5b_6:
                         score5b=0;
                         untestable5b=true;
+                        explain5b=null;
                         rb6_5b.setBackgroundColor(getResources().getColor(R.color.selection));
                         rb1_5b.setBackgroundColor(Color.TRANSPARENT);
                         rb2_5b.setBackgroundColor(Color.TRANSPARENT);
@@ -960,6 +963,7 @@ public class mNIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro6a_6:
                         score6a=0;
                         untestable6a=true;
+                        explain6a=null;
                         rb6_6a.setBackgroundColor(getResources().getColor(R.color.selection));
                         rb1_6a.setBackgroundColor(Color.TRANSPARENT);
                         rb2_6a.setBackgroundColor(Color.TRANSPARENT);
@@ -1149,6 +1153,7 @@ public class mNIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro6b_6:
                         score6b=0;
                         untestable6b=true;
+                        explain6b=null;
                         rb6_6b.setBackgroundColor(getResources().getColor(R.color.selection));
                         rb1_6b.setBackgroundColor(Color.TRANSPARENT);
                         rb2_6b.setBackgroundColor(Color.TRANSPARENT);

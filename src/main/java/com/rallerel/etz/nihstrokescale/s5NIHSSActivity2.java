@@ -51,6 +51,7 @@ public class s5NIHSSActivity2 extends AppCompatActivity {
         rb2 = findViewById(R.id.radioButtonNIHSS2_2);
 
         //po izboru eden se takoj pojavi ta naslednji
+        radiogroupNIHSS2.setSaveFromParentEnabled(false);
         radiogroupNIHSS2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

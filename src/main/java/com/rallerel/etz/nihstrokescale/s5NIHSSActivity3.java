@@ -56,6 +56,7 @@ public class s5NIHSSActivity3 extends AppCompatActivity {
         rb2 = findViewById(R.id.radioButtonNIHSS3_2);
         rb3 = findViewById(R.id.radioButtonNIHSS3_3);
 
+        radiogroupNIHSS3.setSaveFromParentEnabled(false);
         radiogroupNIHSS3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

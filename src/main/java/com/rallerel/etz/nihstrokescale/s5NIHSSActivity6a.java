@@ -64,6 +64,7 @@ public class s5NIHSSActivity6a extends AppCompatActivity {
         rb3 = findViewById(R.id.radioButtonNIHSS6a_3);
         rb4 = findViewById(R.id.radioButtonNIHSS6a_4);
         rb5 = findViewById(R.id.radioButtonNIHSS6a_un);
+        radiogroupNIHSS6a.setSaveFromParentEnabled(false);
         radiogroupNIHSS6a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

@@ -66,6 +66,7 @@ public class s5NIHSSActivity6b extends AppCompatActivity {
         rb3 = findViewById(R.id.radioButtonNIHSS6b_3);
         rb4 = findViewById(R.id.radioButtonNIHSS6b_4);
         rb5 = findViewById(R.id.radioButtonNIHSS6b_un);
+        radiogroupNIHSS6b.setSaveFromParentEnabled(false);
         radiogroupNIHSS6b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

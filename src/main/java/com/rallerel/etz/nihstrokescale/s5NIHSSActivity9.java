@@ -68,6 +68,7 @@ public class s5NIHSSActivity9 extends AppCompatActivity {
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_2);
         rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_3);
 
+        radiogroupNIHSS9.setSaveFromParentEnabled(false);
         radiogroupNIHSS9.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

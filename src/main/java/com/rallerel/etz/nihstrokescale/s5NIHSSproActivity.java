@@ -53,8 +53,8 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
      */
     private boolean untestable6b, untestable6a;
     /**
-     * explain6a and explain6b stay null until the first untestable dialog for that item is
-     * confirmed.
+     * explain6a and explain6b are null from each choice of that item's untestable option until its
+     * dialog is confirmed.
      */
     private String explain6b,explain6a,currenttime;
 
@@ -387,6 +387,7 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
                             case R.id.radioButtonpro6a_6:
                                 score6a=0;
                                 untestable6a=true;
+                                explain6a=null;
                                 rb6_6a.setBackgroundColor(getResources().getColor(R.color.selection));
                                 rb1_6a.setBackgroundColor(Color.TRANSPARENT);
                                 rb2_6a.setBackgroundColor(Color.TRANSPARENT);
@@ -562,6 +563,7 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
                             case R.id.radioButtonpro6b_6:
                                 score6b=0;
                                 untestable6b=true;
+                                explain6b=null;
                                 rb6_6b.setBackgroundColor(getResources().getColor(R.color.selection));
                                 rb1_6b.setBackgroundColor(Color.TRANSPARENT);
                                 rb2_6b.setBackgroundColor(Color.TRANSPARENT);

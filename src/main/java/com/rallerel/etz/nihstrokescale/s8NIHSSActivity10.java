@@ -72,6 +72,7 @@ public class s8NIHSSActivity10 extends AppCompatActivity {
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_2);
         rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_un);
 
+        radiogroupNIHSS10.setSaveFromParentEnabled(false);
         radiogroupNIHSS10.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override

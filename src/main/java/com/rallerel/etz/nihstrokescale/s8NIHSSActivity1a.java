@@ -46,6 +46,7 @@ public class s8NIHSSActivity1a extends AppCompatActivity {
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS1a_2);
         rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS1a_3);
 
+        radiogroupNIHSS1a.setSaveFromParentEnabled(false);
         radiogroupNIHSS1a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override

@@ -49,6 +49,7 @@ public class s8NIHSSActivity2 extends AppCompatActivity {
         rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_1);
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_2);
 
+        radiogroupNIHSS2.setSaveFromParentEnabled(false);
         radiogroupNIHSS2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override

@@ -55,6 +55,7 @@ public class s8NIHSSActivity3 extends AppCompatActivity {
         rb2 = (RadioButton)findViewById(R.id.radioButtonNIHSS3_2);
         rb3 = (RadioButton)findViewById(R.id.radioButtonNIHSS3_3);
 
+        radiogroupNIHSS3.setSaveFromParentEnabled(false);
         radiogroupNIHSS3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

@@ -56,6 +56,7 @@ public class s8NIHSSActivity4 extends AppCompatActivity {
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_2);
         rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_3);
 
+        radiogroupNIHSS4.setSaveFromParentEnabled(false);
         radiogroupNIHSS4.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

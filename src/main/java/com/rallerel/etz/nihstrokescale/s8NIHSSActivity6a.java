@@ -65,6 +65,7 @@ public class s8NIHSSActivity6a extends AppCompatActivity {
         rb4 = (RadioButton)findViewById(R.id.radioButtonNIHSS6a_4);
         rb5 = (RadioButton)findViewById(R.id.radioButtonNIHSS6a_un);
 
+        radiogroupNIHSS6a.setSaveFromParentEnabled(false);
         radiogroupNIHSS6a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

@@ -76,6 +76,7 @@ public class s8NIHSSActivity6b extends AppCompatActivity {
         // rb5 is the untestable option, not a score of 5.
         rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_un);
 
+        radiogroupNIHSS6b.setSaveFromParentEnabled(false);
         radiogroupNIHSS6b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

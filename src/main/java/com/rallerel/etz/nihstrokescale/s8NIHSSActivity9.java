@@ -70,6 +70,7 @@ public class s8NIHSSActivity9 extends AppCompatActivity {
         rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_2);
         rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_3);
 
+        radiogroupNIHSS9.setSaveFromParentEnabled(false);
         radiogroupNIHSS9.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -550,6 +550,7 @@ public class s8NIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro6a_6:
                         score6a = 0;
                         untestable6a = true;
+                        explain6a = null;
                         rb6_6a.setBackgroundColor(getResources().getColor(R.color.selection));
                         rb1_6a.setBackgroundColor(Color.TRANSPARENT);
                         rb2_6a.setBackgroundColor(Color.TRANSPARENT);
@@ -722,6 +723,7 @@ public class s8NIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro6b_6:
                         score6b = 0;
                         untestable6b = true;
+                        explain6b = null;
                         rb6_6b.setBackgroundColor(getResources().getColor(R.color.selection));
                         rb1_6b.setBackgroundColor(Color.TRANSPARENT);
                         rb2_6b.setBackgroundColor(Color.TRANSPARENT);
@@ -908,6 +910,7 @@ public class s8NIHSSproActivity extends AppCompatActivity {
                     case R.id.radioButtonpro10_5:
                         score10 = 0;
                         untestable10 = true;
+                        explain10 = null;
                         rb5_10.setBackgroundColor(getResources().getColor(R.color.selection));
                         rb1_10.setBackgroundColor(Color.TRANSPARENT);
                         rb2_10.setBackgroundColor(Color.TRANSPARENT);

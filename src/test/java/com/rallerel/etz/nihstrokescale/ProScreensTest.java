@@ -92,6 +92,56 @@ public class ProScreensTest {
         assertEquals(0, next.getIntExtra("score6b", -1));
     }
 
+    private static void clickOption(Activity activity, String item, String option) {
+        String name = "radioButtonpro" + item + (item.matches("1[abc]") ? "" : "_") + option;
+        activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void giveReason(String reason) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(reason);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Each entry is "item_first_again": the item's untestable option "first" is chosen (and given a reason when it
+     * asks), then every item is answered with its first option, then the untestable option "again" is chosen.
+     */
+    private static void assertNewReasonAwaited(Class<? extends Activity> screen, String items, String... untestables) {
+        for (String untestable : untestables) {
+            String[] parts = untestable.split("_");
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            ShadowAlertDialog.reset();
+            clickOption(activity, parts[0], parts[1]);
+            if (ShadowAlertDialog.getLatestAlertDialog() != null) {
+                giveReason("first");
+            }
+            for (String item : items.split(" ")) {
+                clickOption(activity, item, "0");
+            }
+            shadowOf(activity).clearNextStartedActivities();
+
+            clickOption(activity, parts[0], parts[2]);
+            assertNull(screen.getSimpleName() + " " + untestable + " opened with the old reason",
+                    shadowOf(activity).getNextStartedActivity());
+            giveReason("second");
+            assertEquals("untestable\n(second)",
+                    shadowOf(activity).getNextStartedActivity().getStringExtra("explain" + parts[0]));
+        }
+    }
+
+    @Test
+    public void untestableChosenAgainWaitsForItsNewReason() {
+        assertNewReasonAwaited(NIHSSproActivity.class, "1a 1b 1c 2 3 4 5a 5b 6a 6b 7 8 9 10 11",
+                "5a_6_6", "5b_6_6", "6a_6_6", "6b_6_6", "7_5_5", "10_5_5", "10_4_5");
+        assertNewReasonAwaited(mNIHSSproActivity.class, "1b 1c 2 3 5a 5b 6a 6b 8 9 11",
+                "5a_6_6", "5b_6_6", "6a_6_6", "6b_6_6");
+        assertNewReasonAwaited(s8NIHSSproActivity.class, "1a 2 3 4 6a 6b 9 10", "6a_6_6", "6b_6_6", "10_4_5");
+        assertNewReasonAwaited(s5NIHSSproActivity.class, "2 3 6a 6b 9", "6a_6_6", "6b_6_6");
+    }
+
     @Test
     public void helpButtonShowsItsItemTitle() {
         answer(mNIHSSproActivity.class, R.id.imageButtonNIHSSpro1b);
