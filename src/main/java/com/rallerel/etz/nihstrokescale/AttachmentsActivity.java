@@ -15,7 +15,7 @@ public class AttachmentsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attachments);
 
-        WebView nihwebImage = (WebView) findViewById(R.id.webViewAttachm);
+        WebView nihwebImage = findViewById(R.id.webViewAttachm);
         nihwebImage.getSettings().setBuiltInZoomControls(true);
         nihwebImage.getSettings().setDisplayZoomControls(true);
         nihwebImage.getSettings().setSupportZoom(true);

@@ -108,14 +108,14 @@ public class NIHSSActivity10 extends AppCompatActivity {
         // 2 on item 3, 1 on item 4 and 0 elsewhere shows 3.
         total = score1a + score1b + score1c + score2 + score3 + score4 + score5a + score5b + score6a + score6b + score7 + score8 + score9;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore10);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore10);
         currentScore.setText(String.format(this.getResources().getString(R.string.currentpoints),total));
 
-        radiogroupNIHSS10 = (RadioGroup) findViewById(R.id.radiogroupNIHSS10);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_un);
+        radiogroupNIHSS10 = findViewById(R.id.radiogroupNIHSS10);
+        rb0 = findViewById(R.id.radioButtonNIHSS10_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS10_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS10_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS10_un);
 
         // Picking 0, 1 or 2 moves on at once. Picking untestable moves on only after OK in the
         // explanation dialog.

@@ -109,13 +109,13 @@ public class NIHSSActivity11 extends AppCompatActivity {
         // example, items before this one summing to 7 show 7 before anything is picked.
         total = score1a + score1b + score1c + score2 + score3 + score4 + score5a + score5b + score6a + score6b + score7 + score8 + score9 + score10;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore11);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore11);
         currentScore.setText(String.format(this.getResources().getString(R.string.currentpoints),total));
 
-        radiogroupNIHSS11 = (RadioGroup) findViewById(R.id.radiogroupNIHSS11);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS11_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS11_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS11_2);
+        radiogroupNIHSS11 = findViewById(R.id.radiogroupNIHSS11);
+        rb0 = findViewById(R.id.radioButtonNIHSS11_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS11_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS11_2);
 
         // Item 11 has only the options 0 to 2 and no untestable choice, so it carries no flag or
         // explanation.

@@ -48,14 +48,14 @@ public class NIHSSActivity1a extends AppCompatActivity {
         interval = getIntent().getStringExtra("interval");
         other = getIntent().getStringExtra("other");
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore1a);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore1a);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS1a = (RadioGroup) findViewById(R.id.radiogroupNIHSS1a);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS1a_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS1a_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS1a_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS1a_3);
+        radiogroupNIHSS1a = findViewById(R.id.radiogroupNIHSS1a);
+        rb0 = findViewById(R.id.radioButtonNIHSS1a_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS1a_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS1a_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS1a_3);
 
         radiogroupNIHSS1a.setSaveFromParentEnabled(false);
         radiogroupNIHSS1a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -47,13 +47,13 @@ public class NIHSSActivity1b extends AppCompatActivity {
         // screen.
         total = score1a;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore1b);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore1b);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS1b = (RadioGroup) findViewById(R.id.radiogroupNIHSS1b);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS1b_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS1b_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS1b_2);
+        radiogroupNIHSS1b = findViewById(R.id.radiogroupNIHSS1b);
+        rb0 = findViewById(R.id.radioButtonNIHSS1b_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS1b_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS1b_2);
 
         radiogroupNIHSS1b.setSaveFromParentEnabled(false);
         radiogroupNIHSS1b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

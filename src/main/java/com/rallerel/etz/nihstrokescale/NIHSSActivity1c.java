@@ -46,13 +46,13 @@ public class NIHSSActivity1c extends AppCompatActivity {
         // For example, 1a = 2 and 1b = 1 shows 3 here. Item 1c is not counted yet.
         total = score1a + score1b;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore1c);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore1c);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS1c = (RadioGroup) findViewById(R.id.radiogroupNIHSS1c);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS1c_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS1c_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS1c_2);
+        radiogroupNIHSS1c = findViewById(R.id.radiogroupNIHSS1c);
+        rb0 = findViewById(R.id.radioButtonNIHSS1c_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS1c_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS1c_2);
 
         radiogroupNIHSS1c.setSaveFromParentEnabled(false);
         radiogroupNIHSS1c.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

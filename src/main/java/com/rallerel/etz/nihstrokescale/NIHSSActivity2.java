@@ -49,13 +49,13 @@ public class NIHSSActivity2 extends AppCompatActivity {
         // With scores of 2, 1 and 2 the screen shows 5. Item 2 joins the total on the next screen.
         total = score1a + score1b + score1c;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore2);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore2);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS2 = (RadioGroup) findViewById(R.id.radiogroupNIHSS2);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_2);
+        radiogroupNIHSS2 = findViewById(R.id.radiogroupNIHSS2);
+        rb0 = findViewById(R.id.radioButtonNIHSS2_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS2_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS2_2);
 
         radiogroupNIHSS2.setSaveFromParentEnabled(false);
         radiogroupNIHSS2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

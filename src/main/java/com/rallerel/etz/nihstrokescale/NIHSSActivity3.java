@@ -68,14 +68,14 @@ public class NIHSSActivity3 extends AppCompatActivity {
         // 1c=0 and 2=1 give 4.
         total = score1a+score1b+score1c+score2;
 
-        currentScore=(TextView)findViewById(R.id.textViewNIHSScurrentscore3);
+        currentScore=findViewById(R.id.textViewNIHSScurrentscore3);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints),total));
 
-        radiogroupNIHSS3 = (RadioGroup) findViewById(R.id.radiogroupNIHSS3);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS3_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS3_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS3_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS3_3);
+        radiogroupNIHSS3 = findViewById(R.id.radiogroupNIHSS3);
+        rb0 = findViewById(R.id.radioButtonNIHSS3_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS3_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS3_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS3_3);
 
         // Picking an option records the score and opens the next step at once; there is no
         // separate confirm action.

@@ -70,14 +70,14 @@ public class NIHSSActivity4 extends AppCompatActivity {
         // Running total without score4. For example, 1a=1, 1b=0, 1c=1, 2=2 and 3=1 give 5.
         total = score1a+score1b+score1c+score2+score3;
 
-        currentScore=(TextView)findViewById(R.id.textViewNIHSScurrentscore4);
+        currentScore=findViewById(R.id.textViewNIHSScurrentscore4);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints),total));
 
-        radiogroupNIHSS4 = (RadioGroup) findViewById(R.id.radiogroupNIHSS4);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_3);
+        radiogroupNIHSS4 = findViewById(R.id.radiogroupNIHSS4);
+        rb0 = findViewById(R.id.radioButtonNIHSS4_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS4_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS4_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS4_3);
 
         // Any choice moves straight on to the next step, and the chosen score is the one
         // forwarded.

@@ -61,18 +61,18 @@ public class NIHSSActivity5b extends AppCompatActivity {
         //calculate current score
         total = score1a + score1b + score1c + score2 + score3 + score4 + score5a;
         //show current score
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore5b);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore5b);
         // Shows the sum of items 1a to 5a, before 5b is chosen. For example, scores 1, 0, 0, 1, 2,
         // 1, 3 show 8.
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS5b = (RadioGroup) findViewById(R.id.radiogroupNIHSS5b);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_3);
-        rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_4);
-        rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_un);
+        radiogroupNIHSS5b = findViewById(R.id.radiogroupNIHSS5b);
+        rb0 = findViewById(R.id.radioButtonNIHSS5b_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS5b_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS5b_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS5b_3);
+        rb4 = findViewById(R.id.radioButtonNIHSS5b_4);
+        rb5 = findViewById(R.id.radioButtonNIHSS5b_un);
         radiogroupNIHSS5b.setSaveFromParentEnabled(false);
         radiogroupNIHSS5b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 

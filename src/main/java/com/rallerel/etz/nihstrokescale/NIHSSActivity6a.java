@@ -64,17 +64,17 @@ public class NIHSSActivity6a extends AppCompatActivity {
         //calculate current score
         total = score1a + score1b + score1c + score2 + score3 + score4 + score5a + score5b;
         //show current score
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore6a);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore6a);
         // Sum of items 1a to 5b, excluding 6a. For example, 1, 0, 0, 1, 2, 1, 3, 2 gives 10. An
         // untestable earlier item adds 0.
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
-        radiogroupNIHSS6a = (RadioGroup) findViewById(R.id.radiogroupNIHSS6a);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_3);
-        rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_4);
-        rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_un);
+        radiogroupNIHSS6a = findViewById(R.id.radiogroupNIHSS6a);
+        rb0 = findViewById(R.id.radioButtonNIHSS6a_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS6a_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS6a_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS6a_3);
+        rb4 = findViewById(R.id.radioButtonNIHSS6a_4);
+        rb5 = findViewById(R.id.radioButtonNIHSS6a_un);
         radiogroupNIHSS6a.setSaveFromParentEnabled(false);
         radiogroupNIHSS6a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 

@@ -74,7 +74,7 @@ public class NIHSSActivity6b extends AppCompatActivity {
 
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints),total));
 
-        radiogroupNIHSS6b=(RadioGroup)findViewById(R.id.radiogroupNIHSS6b);
+        radiogroupNIHSS6b=findViewById(R.id.radiogroupNIHSS6b);
 
         rb0=findViewById(R.id.radioButtonNIHSS6b_0);
         rb1=findViewById(R.id.radioButtonNIHSS6b_1);

@@ -74,7 +74,7 @@ public class NIHSSActivity7 extends AppCompatActivity {
 
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints),total));
 
-        radiogroupNIHSS7=(RadioGroup)findViewById(R.id.radiogroupNIHSS7);
+        radiogroupNIHSS7=findViewById(R.id.radiogroupNIHSS7);
 
         rb0=findViewById(R.id.radioButtonNIHSS7_0);
         rb1=findViewById(R.id.radioButtonNIHSS7_1);

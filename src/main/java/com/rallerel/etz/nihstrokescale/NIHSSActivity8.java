@@ -101,14 +101,14 @@ public class NIHSSActivity8 extends AppCompatActivity {
         // been chosen yet. Example: 1a=1, 2=2 and all others 0 gives 3.
         total = score1a + score1b + score1c + score2 + score3 + score4 + score5a + score5b + score6a + score6b + score7;
 
-        currentScore = (TextView)findViewById(R.id.textViewNIHSScurrentscore8);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore8);
         // The currentpoints format takes total as its only argument.
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS8 = (RadioGroup) findViewById(R.id.radiogroupNIHSS8);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS8_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS8_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS8_2);
+        radiogroupNIHSS8 = findViewById(R.id.radiogroupNIHSS8);
+        rb0 = findViewById(R.id.radioButtonNIHSS8_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS8_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS8_2);
 
         // There is no confirm button: choosing an option records the score and moves on straight
         // away.

@@ -105,15 +105,15 @@ public class NIHSSActivity9 extends AppCompatActivity {
         // Example: 1a=1, 2=2, 8=1 and all others 0 gives 4.
         total = score1a + score1b + score1c + score2 + score3 + score4 + score5a + score5b + score6a + score6b + score7 + score8;
 
-        currentScore = (TextView)findViewById(R.id.textViewNIHSScurrentscore9);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore9);
         // The currentpoints format takes total as its only argument.
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS9 = (RadioGroup) findViewById(R.id.radiogroupNIHSS9);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_3);
+        radiogroupNIHSS9 = findViewById(R.id.radiogroupNIHSS9);
+        rb0 = findViewById(R.id.radioButtonNIHSS9_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS9_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS9_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS9_3);
 
         // Choosing an option records the score and moves on at once. The attachment buttons can be
         // used before choosing, because they do not touch the group.

@@ -41,7 +41,7 @@ public class NIHSSActivityResult extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nihssactivity_result);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewres1);
+        AdView mAdView = findViewById(R.id.adViewres1);
         // The ad is requested only in portrait. In landscape the view is hidden and nothing is
         // loaded.
         if ((this.getResources().getConfiguration().orientation) ==(Configuration.ORIENTATION_PORTRAIT)){
@@ -119,9 +119,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         }
 
         // total score
-        textTotal = (TextView) findViewById(R.id.textViewtotal1);
+        textTotal = findViewById(R.id.textViewtotal1);
         textTotal.setText(String.format(getResources().getString(R.string.nihss_total),NIHSStotal));
-        levelbartotal = (ProgressBar) findViewById(R.id.progressBartotal);
+        levelbartotal = findViewById(R.id.progressBartotal);
         // 42 is the highest possible total, so the bar is full at the maximum score.
         levelbartotal.setMax(42);
         levelbartotal.setProgress(NIHSStotal);
@@ -135,9 +135,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score1a == 1){item1ap = String.format(this.getResources().getString(R.string.nihss_itemscore1), score1a, (3)) + "i.e. " + getString(R.string.loc1a_1);}
         if(score1a == 2){item1ap = String.format(this.getResources().getString(R.string.nihss_itemscore), score1a, (3)) + "i.e. " + getString(R.string.loc1a_2);}
         if(score1a == 3){item1ap = String.format(this.getResources().getString(R.string.nihss_itemscore), score1a, (3)) + "i.e. " + getString(R.string.loc1a_3);}
-        text1a = (TextView) findViewById(R.id.textScore1a);
+        text1a = findViewById(R.id.textScore1a);
         text1a.setText(item1ap);
-        rating1a = (RatingBar) findViewById(R.id.ratingBar1a);
+        rating1a = findViewById(R.id.ratingBar1a);
         rating1a.setRating(score1a);
 
         // item 1b
@@ -145,9 +145,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score1b == 0){item1bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score1b, (2)) + "i.e. " + getString(R.string.loc1b_0);}
         if(score1b == 1){item1bp = String.format(this.getResources().getString(R.string.nihss_itemscore1), score1b, (2)) + "i.e. " + getString(R.string.loc1b_1);}
         if(score1b == 2){item1bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score1b, (2)) + "i.e. " + getString(R.string.loc1b_2);}
-        text1b = (TextView) findViewById(R.id.textScore1b);
+        text1b = findViewById(R.id.textScore1b);
         text1b.setText(item1bp);
-        rating1b = (RatingBar) findViewById(R.id.ratingBar1b);
+        rating1b = findViewById(R.id.ratingBar1b);
         rating1b.setRating(score1b);
 
         // item 1c
@@ -155,9 +155,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score1c == 0){item1cp = String.format(this.getResources().getString(R.string.nihss_itemscore), score1c, (2)) + "i.e. " + getString(R.string.loc1c_0);}
         if(score1c == 1){item1cp = String.format(this.getResources().getString(R.string.nihss_itemscore1), score1c, (2)) + "i.e. " + getString(R.string.loc1c_1);}
         if(score1c == 2){item1cp = String.format(this.getResources().getString(R.string.nihss_itemscore), score1c, (2)) + "i.e. " + getString(R.string.loc1c_2);}
-        text1c = (TextView) findViewById(R.id.textScore1c);
+        text1c = findViewById(R.id.textScore1c);
         text1c.setText(item1cp);
-        rating1c = (RatingBar) findViewById(R.id.ratingBar1c);
+        rating1c = findViewById(R.id.ratingBar1c);
         rating1c.setRating(score1c);
 
         // item 2
@@ -165,9 +165,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score2 == 0){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore), score2, (2)) + "i.e. " + getString(R.string.gaze_0);}
         if(score2 == 1){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score2, (2)) + "i.e. " + getString(R.string.gaze_1);}
         if(score2 == 2){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore), score2, (2)) + "i.e. " + getString(R.string.gaze_2);}
-        text2 = (TextView) findViewById(R.id.textScore2);
+        text2 = findViewById(R.id.textScore2);
         text2.setText(item2p);
-        rating2 = (RatingBar) findViewById(R.id.ratingBar2);
+        rating2 = findViewById(R.id.ratingBar2);
         rating2.setRating(score2);
 
         // item 3
@@ -176,9 +176,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score3 == 1){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score3, (3)) + "i.e. " + getString(R.string.visual_1);}
         if(score3 == 2){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore), score3, (3)) + "i.e. " + getString(R.string.visual_2);}
         if(score3 == 3){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore), score3, (3)) + "i.e. " + getString(R.string.visual_3);}
-        text3 = (TextView) findViewById(R.id.textScore3);
+        text3 = findViewById(R.id.textScore3);
         text3.setText(item3p);
-        rating3 = (RatingBar) findViewById(R.id.ratingBar3);
+        rating3 = findViewById(R.id.ratingBar3);
         rating3.setRating(score3);
 
         // item 4
@@ -187,9 +187,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score4 == 1){item4p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score4, (3)) + "i.e. " + getString(R.string.loc4_1);}
         if(score4 == 2){item4p = String.format(this.getResources().getString(R.string.nihss_itemscore), score4, (3)) + "i.e. " + getString(R.string.loc4_2);}
         if(score4 == 3){item4p = String.format(this.getResources().getString(R.string.nihss_itemscore), score4, (3)) + "i.e. " + getString(R.string.loc4_3);}
-        text4 = (TextView) findViewById(R.id.textScore4);
+        text4 = findViewById(R.id.textScore4);
         text4.setText(item4p);
-        rating4 = (RatingBar) findViewById(R.id.ratingBar4);
+        rating4 = findViewById(R.id.ratingBar4);
         rating4.setRating(score4);
 
         // item 5a
@@ -203,9 +203,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         // an untestable item scored 0, the free-text explanation replaces the score description.
         // An untestable item with a nonzero score still shows the normal description.
         if(score5a == 0 && untestable5a){item5ap = explain5a;}
-        text5a = (TextView) findViewById(R.id.textScore5a);
+        text5a = findViewById(R.id.textScore5a);
         text5a.setText(item5ap);
-        rating5a = (RatingBar) findViewById(R.id.ratingBar5a);
+        rating5a = findViewById(R.id.ratingBar5a);
         rating5a.setRating(score5a);
 
         // item 5b
@@ -217,9 +217,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score5b == 3){item5bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score5b, (4)) + "i.e. " + getString(R.string.loc5a_3);}
         if(score5b == 4){item5bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score5b, (4)) + "i.e. " + getString(R.string.loc5a_4);}
         if(score5b == 0 && untestable5b){item5bp = explain5b;}
-        text5b = (TextView) findViewById(R.id.textScore5b);
+        text5b = findViewById(R.id.textScore5b);
         text5b.setText(item5bp);
-        rating5b = (RatingBar) findViewById(R.id.ratingBar5b);
+        rating5b = findViewById(R.id.ratingBar5b);
         rating5b.setRating(score5b);
 
         // item 6a
@@ -230,9 +230,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score6a == 3){item6ap = String.format(this.getResources().getString(R.string.nihss_itemscore), score6a, (4)) + "i.e. " + getString(R.string.loc6a_3);}
         if(score6a == 4){item6ap = String.format(this.getResources().getString(R.string.nihss_itemscore), score6a, (4)) + "i.e. " + getString(R.string.loc6a_4);}
         if(score6a == 0 && untestable6a){item6ap = explain6a;}
-        text6a = (TextView) findViewById(R.id.textScore6a);
+        text6a = findViewById(R.id.textScore6a);
         text6a.setText(item6ap);
-        rating6a = (RatingBar) findViewById(R.id.ratingBar6a);
+        rating6a = findViewById(R.id.ratingBar6a);
         rating6a.setRating(score6a);
 
         // item 6b
@@ -244,9 +244,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score6b == 3){item6bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score6b, (4)) + "i.e. " + getString(R.string.loc6a_3);}
         if(score6b == 4){item6bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score6b, (4)) + "i.e. " + getString(R.string.loc6a_4);}
         if(score6b == 0 && untestable6b){item6bp = explain6b;}
-        text6b = (TextView) findViewById(R.id.textScore6b);
+        text6b = findViewById(R.id.textScore6b);
         text6b.setText(item6bp);
-        rating6b = (RatingBar) findViewById(R.id.ratingBar6b);
+        rating6b = findViewById(R.id.ratingBar6b);
         rating6b.setRating(score6b);
 
         // item 7
@@ -255,9 +255,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score7 == 1){item7p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score7, (2)) + "i.e. " + getString(R.string.loc7_1);}
         if(score7 == 2){item7p = String.format(this.getResources().getString(R.string.nihss_itemscore), score7, (2)) + "i.e. " + getString(R.string.loc7_2);}
         if(score7 == 0 && untestable7){item7p = explain7;}
-        text7 = (TextView) findViewById(R.id.textScore7);
+        text7 = findViewById(R.id.textScore7);
         text7.setText(item7p);
-        rating7 = (RatingBar) findViewById(R.id.ratingBar7);
+        rating7 = findViewById(R.id.ratingBar7);
         rating7.setRating(score7);
 
         // item 8
@@ -265,9 +265,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score8 == 0){item8p = String.format(this.getResources().getString(R.string.nihss_itemscore), score8, (2)) + "i.e. " + getString(R.string.loc8_0);}
         if(score8 == 1){item8p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score8, (2)) + "i.e. " + getString(R.string.loc8_1);}
         if(score8 == 2){item8p = String.format(this.getResources().getString(R.string.nihss_itemscore), score8, (2)) + "i.e. " + getString(R.string.loc8_2);}
-        text8 = (TextView) findViewById(R.id.textScore8);
+        text8 = findViewById(R.id.textScore8);
         text8.setText(item8p);
-        rating8 = (RatingBar) findViewById(R.id.ratingBar8);
+        rating8 = findViewById(R.id.ratingBar8);
         rating8.setRating(score8);
 
         // item 9
@@ -276,9 +276,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score9 == 1){item9p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score9, (3)) + "i.e. " + getString(R.string.loc9_1);}
         if(score9 == 2){item9p = String.format(this.getResources().getString(R.string.nihss_itemscore), score9, (3)) + "i.e. " + getString(R.string.loc9_2);}
         if(score9 == 3){item9p = String.format(this.getResources().getString(R.string.nihss_itemscore), score9, (3)) + "i.e. " + getString(R.string.loc9_3);}
-        text9 = (TextView) findViewById(R.id.textScore9);
+        text9 = findViewById(R.id.textScore9);
         text9.setText(item9p);
-        rating9 = (RatingBar) findViewById(R.id.ratingBar9);
+        rating9 = findViewById(R.id.ratingBar9);
         rating9.setRating(score9);
 
         // item 10
@@ -287,9 +287,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score10 == 1){item10p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score10, (2)) + "i.e. " + getString(R.string.loc10_1);}
         if(score10 == 2){item10p = String.format(this.getResources().getString(R.string.nihss_itemscore), score10, (2)) + "i.e. " + getString(R.string.loc10_2);}
         if(score10 == 0 && untestable10){item10p = explain10;}
-        text10 = (TextView) findViewById(R.id.textScore10);
+        text10 = findViewById(R.id.textScore10);
         text10.setText(item10p);
-        rating10 = (RatingBar) findViewById(R.id.ratingBar10);
+        rating10 = findViewById(R.id.ratingBar10);
         rating10.setRating(score10);
 
         // item 11
@@ -297,9 +297,9 @@ public class NIHSSActivityResult extends AppCompatActivity {
         if(score11 == 0){item11p = String.format(this.getResources().getString(R.string.nihss_itemscore), score11, (2)) + "i.e. " + getString(R.string.loc11_0);}
         if(score11 == 1){item11p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score11, (2)) + "i.e. " + getString(R.string.loc11_1);}
         if(score11 == 2){item11p = String.format(this.getResources().getString(R.string.nihss_itemscore), score11, (2)) + "i.e. " + getString(R.string.loc11_2);}
-        text11 = (TextView) findViewById(R.id.textScore11);
+        text11 = findViewById(R.id.textScore11);
         text11.setText(item11p);
-        rating11 = (RatingBar) findViewById(R.id.ratingBar11);
+        rating11 = findViewById(R.id.ratingBar11);
         rating11.setRating(score11);
 
 
@@ -355,7 +355,7 @@ public class NIHSSActivityResult extends AppCompatActivity {
             empty = false;
         }
         patdetails = strBuild.toString();
-        textViewDetail = (TextView)findViewById(R.id.textViewDetails);
+        textViewDetail = findViewById(R.id.textViewDetails);
         if (empty){
             textViewDetail.setText(getResources().getString(R.string.details));
         }
@@ -451,7 +451,7 @@ public class NIHSSActivityResult extends AppCompatActivity {
                     empty = false;
                 }
                 patdetails = strBuild.toString();
-                textViewDetail = (TextView)findViewById(R.id.textViewDetails);
+                textViewDetail = findViewById(R.id.textViewDetails);
                 if (empty){
                     textViewDetail.setText(getResources().getString(R.string.details));
                 }

@@ -163,24 +163,24 @@ public class NIHSSproActivity extends AppCompatActivity {
 
         // The one scroll container that every auto-advance below moves. All targets are headings
         // inside it.
-        scrollm = (ScrollView) findViewById(R.id.scrollView2pro);
+        scrollm = findViewById(R.id.scrollView2pro);
 
-        texttotal = (TextView) findViewById(R.id.textVievNIHSSproscore);
+        texttotal = findViewById(R.id.textVievNIHSSproscore);
 
-        textdescript = (TextView) findViewById(R.id.textViewdescript);
+        textdescript = findViewById(R.id.textViewdescript);
 
         // Fetched before 1a's listener is attached. The listener reads No1b only when its posted
         // runnable runs, so the field just has to be set before the first tap. Each block below
         // fetches the next item's heading first in the same way.
-        No1b = (LinearLayout) findViewById(R.id.layNIHSStitle1b);
+        No1b = findViewById(R.id.layNIHSStitle1b);
 
-        color1a = (TextView) findViewById(R.id.textViewa1a);
-        radiogroupNIHSSpro_1a = (RadioGroup) findViewById(R.id.rgpro1a);
-        rb0_1a = (RadioButton) findViewById(R.id.radioButtonpro1a0);
-        rb1_1a = (RadioButton) findViewById(R.id.radioButtonpro1a1);
-        rb2_1a = (RadioButton) findViewById(R.id.radioButtonpro1a2);
-        rb3_1a = (RadioButton) findViewById(R.id.radioButtonpro1a3);
-        rb4_1a = (RadioButton) findViewById(R.id.radioButtonpro1a4);
+        color1a = findViewById(R.id.textViewa1a);
+        radiogroupNIHSSpro_1a = findViewById(R.id.rgpro1a);
+        rb0_1a = findViewById(R.id.radioButtonpro1a0);
+        rb1_1a = findViewById(R.id.radioButtonpro1a1);
+        rb2_1a = findViewById(R.id.radioButtonpro1a2);
+        rb3_1a = findViewById(R.id.radioButtonpro1a3);
+        rb4_1a = findViewById(R.id.radioButtonpro1a4);
 
         // Item 1a. Its five options map, in order, to scores 0, 1, 2, 2, 3. There is no earlier
         // item to wait for, so every answer here scrolls on to 1b.
@@ -266,15 +266,15 @@ public class NIHSSproActivity extends AppCompatActivity {
         });
 
 
-        No1c = (LinearLayout) findViewById(R.id.layNIHSStitle1c);
+        No1c = findViewById(R.id.layNIHSStitle1c);
 
-        color1b = (TextView) findViewById(R.id.textViewa1b);
-        radiogroupNIHSSpro_1b = (RadioGroup) findViewById(R.id.rgpro1b);
-        rb0_1b = (RadioButton) findViewById(R.id.radioButtonpro1b0);
-        rb1_1b = (RadioButton) findViewById(R.id.radioButtonpro1b1);
-        rb2_1b = (RadioButton) findViewById(R.id.radioButtonpro1b2);
-        rb3_1b = (RadioButton) findViewById(R.id.radioButtonpro1b3);
-        rb4_1b = (RadioButton) findViewById(R.id.radioButtonpro1b4);
+        color1b = findViewById(R.id.textViewa1b);
+        radiogroupNIHSSpro_1b = findViewById(R.id.rgpro1b);
+        rb0_1b = findViewById(R.id.radioButtonpro1b0);
+        rb1_1b = findViewById(R.id.radioButtonpro1b1);
+        rb2_1b = findViewById(R.id.radioButtonpro1b2);
+        rb3_1b = findViewById(R.id.radioButtonpro1b3);
+        rb4_1b = findViewById(R.id.radioButtonpro1b4);
 
         // Item 1b. Its five options map, in order, to 0, 1, 2, 1, 2, so the later options repeat
         // the scores of earlier ones instead of rising.
@@ -350,13 +350,13 @@ public class NIHSSproActivity extends AppCompatActivity {
         });
 
 
-        No2 = (LinearLayout) findViewById(R.id.layNIHSStitle2);
+        No2 = findViewById(R.id.layNIHSStitle2);
 
-        color1c = (TextView) findViewById(R.id.textViewa1c);
-        radiogroupNIHSSpro_1c = (RadioGroup) findViewById(R.id.rgpro1c);
-        rb0_1c = (RadioButton) findViewById(R.id.radioButtonpro1c0);
-        rb1_1c = (RadioButton) findViewById(R.id.radioButtonpro1c1);
-        rb2_1c = (RadioButton) findViewById(R.id.radioButtonpro1c2);
+        color1c = findViewById(R.id.textViewa1c);
+        radiogroupNIHSSpro_1c = findViewById(R.id.rgpro1c);
+        rb0_1c = findViewById(R.id.radioButtonpro1c0);
+        rb1_1c = findViewById(R.id.radioButtonpro1c1);
+        rb2_1c = findViewById(R.id.radioButtonpro1c2);
 
         // Item 1c has three options scoring 0, 1 and 2 in order, the only group here where
         // position and score match for every option.
@@ -400,15 +400,15 @@ public class NIHSSproActivity extends AppCompatActivity {
             }
         });
 
-        No3 = (LinearLayout) findViewById(R.id.layNIHSStitle3);
+        No3 = findViewById(R.id.layNIHSStitle3);
 
 
-        color2 = (TextView) findViewById(R.id.textViewa2);
-        radiogroupNIHSSpro_2 = (RadioGroup) findViewById(R.id.rgpro2);
-        rb0_2 = (RadioButton) findViewById(R.id.radioButtonpro2_0);
-        rb1_2 = (RadioButton) findViewById(R.id.radioButtonpro2_1);
-        rb2_2 = (RadioButton) findViewById(R.id.radioButtonpro2_2);
-        rb3_2 = (RadioButton) findViewById(R.id.radioButtonpro2_3);
+        color2 = findViewById(R.id.textViewa2);
+        radiogroupNIHSSpro_2 = findViewById(R.id.rgpro2);
+        rb0_2 = findViewById(R.id.radioButtonpro2_0);
+        rb1_2 = findViewById(R.id.radioButtonpro2_1);
+        rb2_2 = findViewById(R.id.radioButtonpro2_2);
+        rb3_2 = findViewById(R.id.radioButtonpro2_3);
 
         // Item 2. Its four options map to 0, 1, 1, 2.
         radiogroupNIHSSpro_2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -465,15 +465,15 @@ public class NIHSSproActivity extends AppCompatActivity {
             }
         });
 
-        No4 = (LinearLayout) findViewById(R.id.layNIHSStitle4);
+        No4 = findViewById(R.id.layNIHSStitle4);
 
-        color3 = (TextView) findViewById(R.id.textViewa3);
-        radiogroupNIHSSpro_3 = (RadioGroup) findViewById(R.id.rgpro3);
-        rb0_3 = (RadioButton) findViewById(R.id.radioButtonpro3_0);
-        rb1_3 = (RadioButton) findViewById(R.id.radioButtonpro3_1);
-        rb2_3 = (RadioButton) findViewById(R.id.radioButtonpro3_2);
-        rb3_3 = (RadioButton) findViewById(R.id.radioButtonpro3_3);
-        rb4_3 = (RadioButton) findViewById(R.id.radioButtonpro3_4);
+        color3 = findViewById(R.id.textViewa3);
+        radiogroupNIHSSpro_3 = findViewById(R.id.rgpro3);
+        rb0_3 = findViewById(R.id.radioButtonpro3_0);
+        rb1_3 = findViewById(R.id.radioButtonpro3_1);
+        rb2_3 = findViewById(R.id.radioButtonpro3_2);
+        rb3_3 = findViewById(R.id.radioButtonpro3_3);
+        rb4_3 = findViewById(R.id.radioButtonpro3_4);
 
 
         // Item 3. Its five options map to 0, 1, 2, 3, 3.
@@ -542,16 +542,16 @@ public class NIHSSproActivity extends AppCompatActivity {
             }
         });
 
-        No5a = (LinearLayout) findViewById(R.id.layNIHSStitle5a);
+        No5a = findViewById(R.id.layNIHSStitle5a);
 
 
-        color4 = (TextView) findViewById(R.id.textViewa4);
-        radiogroupNIHSSpro_4 = (RadioGroup) findViewById(R.id.rgpro4);
-        rb0_4 = (RadioButton) findViewById(R.id.radioButtonpro4_0);
-        rb1_4 = (RadioButton) findViewById(R.id.radioButtonpro4_1);
-        rb2_4 = (RadioButton) findViewById(R.id.radioButtonpro4_2);
-        rb3_4 = (RadioButton) findViewById(R.id.radioButtonpro4_3);
-        rb4_4 = (RadioButton) findViewById(R.id.radioButtonpro4_4);
+        color4 = findViewById(R.id.textViewa4);
+        radiogroupNIHSSpro_4 = findViewById(R.id.rgpro4);
+        rb0_4 = findViewById(R.id.radioButtonpro4_0);
+        rb1_4 = findViewById(R.id.radioButtonpro4_1);
+        rb2_4 = findViewById(R.id.radioButtonpro4_2);
+        rb3_4 = findViewById(R.id.radioButtonpro4_3);
+        rb4_4 = findViewById(R.id.radioButtonpro4_4);
 
 
         // Item 4 uses the same mapping as item 3: 0, 1, 2, 3, 3.
@@ -620,16 +620,16 @@ public class NIHSSproActivity extends AppCompatActivity {
             }
         });
 
-        No5b = (LinearLayout) findViewById(R.id.layNIHSStitle5b);
-        color5a = (TextView) findViewById(R.id.textViewa5a);
-        radiogroupNIHSSpro_5a = (RadioGroup) findViewById(R.id.rgpro5a);
-        rb0_5a = (RadioButton) findViewById(R.id.radioButtonpro5a_0);
-        rb1_5a = (RadioButton) findViewById(R.id.radioButtonpro5a_1);
-        rb2_5a = (RadioButton) findViewById(R.id.radioButtonpro5a_2);
-        rb3_5a = (RadioButton) findViewById(R.id.radioButtonpro5a_3);
-        rb4_5a = (RadioButton) findViewById(R.id.radioButtonpro5a_4);
-        rb5_5a = (RadioButton) findViewById(R.id.radioButtonpro5a_5);
-        rb6_5a = (RadioButton) findViewById(R.id.radioButtonpro5a_6);
+        No5b = findViewById(R.id.layNIHSStitle5b);
+        color5a = findViewById(R.id.textViewa5a);
+        radiogroupNIHSSpro_5a = findViewById(R.id.rgpro5a);
+        rb0_5a = findViewById(R.id.radioButtonpro5a_0);
+        rb1_5a = findViewById(R.id.radioButtonpro5a_1);
+        rb2_5a = findViewById(R.id.radioButtonpro5a_2);
+        rb3_5a = findViewById(R.id.radioButtonpro5a_3);
+        rb4_5a = findViewById(R.id.radioButtonpro5a_4);
+        rb5_5a = findViewById(R.id.radioButtonpro5a_5);
+        rb6_5a = findViewById(R.id.radioButtonpro5a_6);
 
 
         // Item 5a. The first six options map to 0, 1, 2, 2, 3, 4. The seventh marks the item
@@ -818,16 +818,16 @@ public class NIHSSproActivity extends AppCompatActivity {
             }
         });
 
-        No6a = (LinearLayout) findViewById(R.id.layNIHSStitle6a);
-        color5b = (TextView) findViewById(R.id.textViewa5b);
-        radiogroupNIHSSpro_5b = (RadioGroup) findViewById(R.id.rgpro5b);
-        rb0_5b = (RadioButton) findViewById(R.id.radioButtonpro5b_0);
-        rb1_5b = (RadioButton) findViewById(R.id.radioButtonpro5b_1);
-        rb2_5b = (RadioButton) findViewById(R.id.radioButtonpro5b_2);
-        rb3_5b = (RadioButton) findViewById(R.id.radioButtonpro5b_3);
-        rb4_5b = (RadioButton) findViewById(R.id.radioButtonpro5b_4);
-        rb5_5b = (RadioButton) findViewById(R.id.radioButtonpro5b_5);
-        rb6_5b = (RadioButton) findViewById(R.id.radioButtonpro5b_6);
+        No6a = findViewById(R.id.layNIHSStitle6a);
+        color5b = findViewById(R.id.textViewa5b);
+        radiogroupNIHSSpro_5b = findViewById(R.id.rgpro5b);
+        rb0_5b = findViewById(R.id.radioButtonpro5b_0);
+        rb1_5b = findViewById(R.id.radioButtonpro5b_1);
+        rb2_5b = findViewById(R.id.radioButtonpro5b_2);
+        rb3_5b = findViewById(R.id.radioButtonpro5b_3);
+        rb4_5b = findViewById(R.id.radioButtonpro5b_4);
+        rb5_5b = findViewById(R.id.radioButtonpro5b_5);
+        rb6_5b = findViewById(R.id.radioButtonpro5b_6);
 
         // Item 5b has the same seven options and the same mapping as 5a: 0, 1, 2, 2, 3, 4, and
         // untestable with 0.
@@ -999,16 +999,16 @@ public class NIHSSproActivity extends AppCompatActivity {
         });
 
 
-        No6b = (LinearLayout) findViewById(R.id.layNIHSStitle6b);
-        color6a = (TextView) findViewById(R.id.textViewa6a);
-        radiogroupNIHSSpro_6a = (RadioGroup) findViewById(R.id.rgpro6a);
-        rb0_6a = (RadioButton) findViewById(R.id.radioButtonpro6a_0);
-        rb1_6a = (RadioButton) findViewById(R.id.radioButtonpro6a_1);
-        rb2_6a = (RadioButton) findViewById(R.id.radioButtonpro6a_2);
-        rb3_6a = (RadioButton) findViewById(R.id.radioButtonpro6a_3);
-        rb4_6a = (RadioButton) findViewById(R.id.radioButtonpro6a_4);
-        rb5_6a = (RadioButton) findViewById(R.id.radioButtonpro6a_5);
-        rb6_6a = (RadioButton) findViewById(R.id.radioButtonpro6a_6);
+        No6b = findViewById(R.id.layNIHSStitle6b);
+        color6a = findViewById(R.id.textViewa6a);
+        radiogroupNIHSSpro_6a = findViewById(R.id.rgpro6a);
+        rb0_6a = findViewById(R.id.radioButtonpro6a_0);
+        rb1_6a = findViewById(R.id.radioButtonpro6a_1);
+        rb2_6a = findViewById(R.id.radioButtonpro6a_2);
+        rb3_6a = findViewById(R.id.radioButtonpro6a_3);
+        rb4_6a = findViewById(R.id.radioButtonpro6a_4);
+        rb5_6a = findViewById(R.id.radioButtonpro6a_5);
+        rb6_6a = findViewById(R.id.radioButtonpro6a_6);
 
         // Item 6a. Its mapping is 0, 1, 2, 2, 3, 4, and its seventh option is untestable with 0,
         // as in 5a and 5b. Its label resource is pro6a_6.
@@ -1180,16 +1180,16 @@ public class NIHSSproActivity extends AppCompatActivity {
         });
 
 
-        No7 = (LinearLayout) findViewById(R.id.layNIHSStitle7);
-        color6b = (TextView) findViewById(R.id.textViewa6b);
-        radiogroupNIHSSpro_6b = (RadioGroup) findViewById(R.id.rgpro6b);
-        rb0_6b = (RadioButton) findViewById(R.id.radioButtonpro6b_0);
-        rb1_6b = (RadioButton) findViewById(R.id.radioButtonpro6b_1);
-        rb2_6b = (RadioButton) findViewById(R.id.radioButtonpro6b_2);
-        rb3_6b = (RadioButton) findViewById(R.id.radioButtonpro6b_3);
-        rb4_6b = (RadioButton) findViewById(R.id.radioButtonpro6b_4);
-        rb5_6b = (RadioButton) findViewById(R.id.radioButtonpro6b_5);
-        rb6_6b = (RadioButton) findViewById(R.id.radioButtonpro6b_6);
+        No7 = findViewById(R.id.layNIHSStitle7);
+        color6b = findViewById(R.id.textViewa6b);
+        radiogroupNIHSSpro_6b = findViewById(R.id.rgpro6b);
+        rb0_6b = findViewById(R.id.radioButtonpro6b_0);
+        rb1_6b = findViewById(R.id.radioButtonpro6b_1);
+        rb2_6b = findViewById(R.id.radioButtonpro6b_2);
+        rb3_6b = findViewById(R.id.radioButtonpro6b_3);
+        rb4_6b = findViewById(R.id.radioButtonpro6b_4);
+        rb5_6b = findViewById(R.id.radioButtonpro6b_5);
+        rb6_6b = findViewById(R.id.radioButtonpro6b_6);
 
         // Item 6b mirrors 6a: 0, 1, 2, 2, 3, 4, and untestable with 0 on the seventh option.
         radiogroupNIHSSpro_6b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -1364,16 +1364,16 @@ public class NIHSSproActivity extends AppCompatActivity {
             }
         });
 
-        No8 = (LinearLayout) findViewById(R.id.layNIHSStitle8);
+        No8 = findViewById(R.id.layNIHSStitle8);
 
-        color7 = (TextView) findViewById(R.id.textViewa7);
-        radiogroupNIHSSpro_7 = (RadioGroup) findViewById(R.id.rgpro7);
-        rb0_7 = (RadioButton) findViewById(R.id.radioButtonpro7_0);
-        rb1_7 = (RadioButton) findViewById(R.id.radioButtonpro7_1);
-        rb2_7 = (RadioButton) findViewById(R.id.radioButtonpro7_2);
-        rb3_7 = (RadioButton) findViewById(R.id.radioButtonpro7_3);
-        rb4_7 = (RadioButton) findViewById(R.id.radioButtonpro7_4);
-        rb5_7 = (RadioButton) findViewById(R.id.radioButtonpro7_5);
+        color7 = findViewById(R.id.textViewa7);
+        radiogroupNIHSSpro_7 = findViewById(R.id.rgpro7);
+        rb0_7 = findViewById(R.id.radioButtonpro7_0);
+        rb1_7 = findViewById(R.id.radioButtonpro7_1);
+        rb2_7 = findViewById(R.id.radioButtonpro7_2);
+        rb3_7 = findViewById(R.id.radioButtonpro7_3);
+        rb4_7 = findViewById(R.id.radioButtonpro7_4);
+        rb5_7 = findViewById(R.id.radioButtonpro7_5);
 
 
         // Item 7. Its six options map to 0, 1, 2, 0, 0, and untestable with 0. Three of the scored
@@ -1525,16 +1525,16 @@ public class NIHSSproActivity extends AppCompatActivity {
             }
         });
 
-        No9 = (LinearLayout) findViewById(R.id.layNIHSStitle9);
+        No9 = findViewById(R.id.layNIHSStitle9);
 
-        color8 = (TextView) findViewById(R.id.textViewa8);
-        radiogroupNIHSSpro_8 = (RadioGroup) findViewById(R.id.rgpro8);
-        rb0_8 = (RadioButton) findViewById(R.id.radioButtonpro8_0);
-        rb1_8 = (RadioButton) findViewById(R.id.radioButtonpro8_1);
-        rb2_8 = (RadioButton) findViewById(R.id.radioButtonpro8_2);
-        rb3_8 = (RadioButton) findViewById(R.id.radioButtonpro8_3);
-        rb4_8 = (RadioButton) findViewById(R.id.radioButtonpro8_4);
-        rb5_8 = (RadioButton) findViewById(R.id.radioButtonpro8_5);
+        color8 = findViewById(R.id.textViewa8);
+        radiogroupNIHSSpro_8 = findViewById(R.id.rgpro8);
+        rb0_8 = findViewById(R.id.radioButtonpro8_0);
+        rb1_8 = findViewById(R.id.radioButtonpro8_1);
+        rb2_8 = findViewById(R.id.radioButtonpro8_2);
+        rb3_8 = findViewById(R.id.radioButtonpro8_3);
+        rb4_8 = findViewById(R.id.radioButtonpro8_4);
+        rb5_8 = findViewById(R.id.radioButtonpro8_5);
 
 
         // Item 8. Its six options set scores 0, 1, 1, 2, 2, 2. It has no untestable option, and
@@ -1627,15 +1627,15 @@ public class NIHSSproActivity extends AppCompatActivity {
             }
         });
 
-        No10 = (LinearLayout) findViewById(R.id.layNIHSStitle10);
+        No10 = findViewById(R.id.layNIHSStitle10);
 
-        color9 = (TextView) findViewById(R.id.textViewa9);
-        radiogroupNIHSSpro_9 = (RadioGroup) findViewById(R.id.rgpro9);
-        rb0_9 = (RadioButton) findViewById(R.id.radioButtonpro9_0);
-        rb1_9 = (RadioButton) findViewById(R.id.radioButtonpro9_1);
-        rb2_9 = (RadioButton) findViewById(R.id.radioButtonpro9_2);
-        rb3_9 = (RadioButton) findViewById(R.id.radioButtonpro9_3);
-        rb4_9 = (RadioButton) findViewById(R.id.radioButtonpro9_4);
+        color9 = findViewById(R.id.textViewa9);
+        radiogroupNIHSSpro_9 = findViewById(R.id.rgpro9);
+        rb0_9 = findViewById(R.id.radioButtonpro9_0);
+        rb1_9 = findViewById(R.id.radioButtonpro9_1);
+        rb2_9 = findViewById(R.id.radioButtonpro9_2);
+        rb3_9 = findViewById(R.id.radioButtonpro9_3);
+        rb4_9 = findViewById(R.id.radioButtonpro9_4);
 
         // Item 9. Its five options map to 0, 1, 2, 3, 3, with no untestable option.
         radiogroupNIHSSpro_9.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -1710,16 +1710,16 @@ public class NIHSSproActivity extends AppCompatActivity {
         });
 
 
-        No11 = (LinearLayout) findViewById(R.id.layNIHSStitle11);
+        No11 = findViewById(R.id.layNIHSStitle11);
 
-        color10 = (TextView) findViewById(R.id.textViewa10);
-        radiogroupNIHSSpro_10 = (RadioGroup) findViewById(R.id.rgpro10);
-        rb0_10 = (RadioButton) findViewById(R.id.radioButtonpro10_0);
-        rb1_10 = (RadioButton) findViewById(R.id.radioButtonpro10_1);
-        rb2_10 = (RadioButton) findViewById(R.id.radioButtonpro10_2);
-        rb3_10 = (RadioButton) findViewById(R.id.radioButtonpro10_3);
-        rb4_10 = (RadioButton) findViewById(R.id.radioButtonpro10_4);
-        rb5_10 = (RadioButton) findViewById(R.id.radioButtonpro10_5);
+        color10 = findViewById(R.id.textViewa10);
+        radiogroupNIHSSpro_10 = findViewById(R.id.rgpro10);
+        rb0_10 = findViewById(R.id.radioButtonpro10_0);
+        rb1_10 = findViewById(R.id.radioButtonpro10_1);
+        rb2_10 = findViewById(R.id.radioButtonpro10_2);
+        rb3_10 = findViewById(R.id.radioButtonpro10_3);
+        rb4_10 = findViewById(R.id.radioButtonpro10_4);
+        rb5_10 = findViewById(R.id.radioButtonpro10_5);
 
         // Item 10. Its options map to 0, 1, 2, 2, then two untestable options that both score 0.
         // The fifth sets the explain10 note and scrolls on. The sixth opens a dialog and does not
@@ -1881,13 +1881,13 @@ public class NIHSSproActivity extends AppCompatActivity {
         });
 
         // Item 11 is the last item, so no heading is fetched for a following item.
-        color11 = (TextView) findViewById(R.id.textViewa11);
-        radiogroupNIHSSpro_11 = (RadioGroup) findViewById(R.id.rgpro11);
-        rb0_11 = (RadioButton) findViewById(R.id.radioButtonpro11_0);
-        rb1_11 = (RadioButton) findViewById(R.id.radioButtonpro11_1);
-        rb2_11 = (RadioButton) findViewById(R.id.radioButtonpro11_2);
-        rb3_11 = (RadioButton) findViewById(R.id.radioButtonpro11_3);
-        rb4_11 = (RadioButton) findViewById(R.id.radioButtonpro11_4);
+        color11 = findViewById(R.id.textViewa11);
+        radiogroupNIHSSpro_11 = findViewById(R.id.rgpro11);
+        rb0_11 = findViewById(R.id.radioButtonpro11_0);
+        rb1_11 = findViewById(R.id.radioButtonpro11_1);
+        rb2_11 = findViewById(R.id.radioButtonpro11_2);
+        rb3_11 = findViewById(R.id.radioButtonpro11_3);
+        rb4_11 = findViewById(R.id.radioButtonpro11_4);
 
         // Item 11. Its five options map to 0, 1, 1, 2, 2. There is no untestable option and no
         // scroll after an answer.

@@ -66,15 +66,15 @@ public class PatientDetailsActivity extends AppCompatActivity {
         other = getIntent().getExtras().getString("other");
 
 
-        textDOB = (EditText) findViewById(R.id.editTextDOB);
-        textName = (EditText) findViewById(R.id.editTextName);
-        textID = (EditText) findViewById(R.id.editTextID);
-        textSurname = (EditText) findViewById(R.id.editTextSurname);
-        textHospital = (EditText) findViewById(R.id.editTextHospital);
-        textExaminer = (EditText) findViewById(R.id.editTextExaminer);
-        textOther = (EditText) findViewById(R.id.editTextOther);
+        textDOB = findViewById(R.id.editTextDOB);
+        textName = findViewById(R.id.editTextName);
+        textID = findViewById(R.id.editTextID);
+        textSurname = findViewById(R.id.editTextSurname);
+        textHospital = findViewById(R.id.editTextHospital);
+        textExaminer = findViewById(R.id.editTextExaminer);
+        textOther = findViewById(R.id.editTextOther);
 
-        ACTVinterval = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextViewInterval);
+        ACTVinterval = findViewById(R.id.autoCompleteTextViewInterval);
 
         // The array only supplies suggestions. Free text typed into the field is kept as it is.
         String[] intervalArray = getResources().getStringArray(R.array.interval);

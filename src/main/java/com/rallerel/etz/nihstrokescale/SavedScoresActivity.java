@@ -30,11 +30,11 @@ public class SavedScoresActivity extends AppCompatActivity {
 
         dbhandler = new databasehandler(this);
 
-        ListView listScores = (ListView) findViewById(R.id.listViewScores);
+        ListView listScores = findViewById(R.id.listViewScores);
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, scores);
         listScores.setAdapter(adapter);
 
-        EditText textFilter = (EditText) findViewById(R.id.editTextFilter);
+        EditText textFilter = findViewById(R.id.editTextFilter);
         textFilter.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -52,14 +52,14 @@ public class mNIHSSActivity3 extends AppCompatActivity {
         // screen. For example, 1 + 2 + 0 shows 3.
         total = score1b + score1c + score2;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore3);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore3);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS3 = (RadioGroup) findViewById(R.id.radiogroupNIHSS3);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS3_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS3_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS3_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS3_3);
+        radiogroupNIHSS3 = findViewById(R.id.radiogroupNIHSS3);
+        rb0 = findViewById(R.id.radioButtonNIHSS3_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS3_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS3_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS3_3);
 
         radiogroupNIHSS3.setSaveFromParentEnabled(false);
         radiogroupNIHSS3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

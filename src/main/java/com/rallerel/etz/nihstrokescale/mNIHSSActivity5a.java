@@ -60,17 +60,17 @@ public class mNIHSSActivity5a extends AppCompatActivity {
         // Shows the sum of the items before this one; score5a is not included.
         total = score1b + score1c + score2 + score3;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore5a);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore5a);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS5a = (RadioGroup) findViewById(R.id.radiogroupNIHSS5a);
+        radiogroupNIHSS5a = findViewById(R.id.radiogroupNIHSS5a);
 
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_3);
-        rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_4);
-        rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS5a_un);
+        rb0 = findViewById(R.id.radioButtonNIHSS5a_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS5a_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS5a_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS5a_3);
+        rb4 = findViewById(R.id.radioButtonNIHSS5a_4);
+        rb5 = findViewById(R.id.radioButtonNIHSS5a_un);
 
         radiogroupNIHSS5a.setSaveFromParentEnabled(false);
         radiogroupNIHSS5a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

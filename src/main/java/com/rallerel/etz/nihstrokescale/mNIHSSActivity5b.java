@@ -55,15 +55,15 @@ public class mNIHSSActivity5b extends AppCompatActivity {
         // Running total shown before 5b is chosen, so score5b is left out. For example, scores of
         // 1, 0, 2, 1 and 3 give 7.
         total = score1b + score1c + score2 + score3 + score5a;
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore5b);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore5b);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
-        radiogroupNIHSS5b = (RadioGroup) findViewById(R.id.radiogroupNIHSS5b);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_3);
-        rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_4);
-        rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS5b_un);
+        radiogroupNIHSS5b = findViewById(R.id.radiogroupNIHSS5b);
+        rb0 = findViewById(R.id.radioButtonNIHSS5b_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS5b_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS5b_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS5b_3);
+        rb4 = findViewById(R.id.radioButtonNIHSS5b_4);
+        rb5 = findViewById(R.id.radioButtonNIHSS5b_un);
 
         // Every scored choice moves straight on to the next screen, with no separate confirm step.
         radiogroupNIHSS5b.setSaveFromParentEnabled(false);

@@ -58,15 +58,15 @@ public class mNIHSSActivity6a extends AppCompatActivity {
         // Total of the earlier items only, shown before 6a is chosen. For example, 1, 0, 2, 1, 3
         // and 2 give 9.
         total = score1b + score1c + score2 + score3 + score5a + score5b;
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore6a);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore6a);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
-        radiogroupNIHSS6a = (RadioGroup) findViewById(R.id.radiogroupNIHSS6a);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_3);
-        rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_4);
-        rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS6a_un);
+        radiogroupNIHSS6a = findViewById(R.id.radiogroupNIHSS6a);
+        rb0 = findViewById(R.id.radioButtonNIHSS6a_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS6a_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS6a_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS6a_3);
+        rb4 = findViewById(R.id.radioButtonNIHSS6a_4);
+        rb5 = findViewById(R.id.radioButtonNIHSS6a_un);
 
         // Choosing a scored option opens the next screen at once.
         radiogroupNIHSS6a.setSaveFromParentEnabled(false);

@@ -71,16 +71,16 @@ public class mNIHSSActivity6b extends AppCompatActivity {
         total = score1b + score1c + score2 + score3 + score5a + score5b + score6a;
 
         //total score text
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore6b);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore6b);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints),total));
 
-        radiogroupNIHSS6b = (RadioGroup) findViewById(R.id.radiogroupNIHSS6b);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_3);
-        rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_4);
-        rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_un);
+        radiogroupNIHSS6b = findViewById(R.id.radiogroupNIHSS6b);
+        rb0 = findViewById(R.id.radioButtonNIHSS6b_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS6b_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS6b_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS6b_3);
+        rb4 = findViewById(R.id.radioButtonNIHSS6b_4);
+        rb5 = findViewById(R.id.radioButtonNIHSS6b_un);
         radiogroupNIHSS6b.setSaveFromParentEnabled(false);
         radiogroupNIHSS6b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -69,12 +69,12 @@ public class mNIHSSActivity8 extends AppCompatActivity {
         total = score1b + score1c + score2 + score3 + score5a + score5b + score6a + score6b;
 
         //total score text
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore8);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore8);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints),total));
 
-        radiogroupNIHSS8 = (RadioGroup) findViewById(R.id.radiogroupNIHSS8);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS8_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS8_1);
+        radiogroupNIHSS8 = findViewById(R.id.radiogroupNIHSS8);
+        rb0 = findViewById(R.id.radioButtonNIHSS8_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS8_1);
         radiogroupNIHSS8.setSaveFromParentEnabled(false);
         radiogroupNIHSS8.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

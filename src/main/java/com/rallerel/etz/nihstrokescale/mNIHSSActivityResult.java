@@ -41,7 +41,7 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m_nihssactivity_result);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewres2);
+        AdView mAdView = findViewById(R.id.adViewres2);
         // The ad is requested only in portrait. In landscape the view is hidden and nothing is
         // loaded.
         if ((this.getResources().getConfiguration().orientation) ==(Configuration.ORIENTATION_PORTRAIT)){
@@ -111,9 +111,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         }
 
         // total score
-        textTotal = (TextView) findViewById(R.id.textViewtotal1);
+        textTotal = findViewById(R.id.textViewtotal1);
         textTotal.setText(String.format(getResources().getString(R.string.nihss_total),NIHSStotal));
-        levelbartotal = (ProgressBar) findViewById(R.id.progressBartotal);
+        levelbartotal = findViewById(R.id.progressBartotal);
         // 31 is the highest possible total, so the bar is full at the maximum score.
         levelbartotal.setMax(31);
         levelbartotal.setProgress(NIHSStotal);
@@ -126,9 +126,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score1b == 0){item1bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score1b, (2)) + "i.e. " + getString(R.string.loc1b_0);}
         if(score1b == 1){item1bp = String.format(this.getResources().getString(R.string.nihss_itemscore1), score1b, (2)) + "i.e. " + getString(R.string.loc1b_1);}
         if(score1b == 2){item1bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score1b, (2)) + "i.e. " + getString(R.string.loc1b_2);}
-        text1b = (TextView) findViewById(R.id.textScore1b);
+        text1b = findViewById(R.id.textScore1b);
         text1b.setText(item1bp);
-        rating1b = (RatingBar) findViewById(R.id.ratingBar1b);
+        rating1b = findViewById(R.id.ratingBar1b);
         rating1b.setRating(score1b);
 
         // item 1c
@@ -136,9 +136,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score1c == 0){item1cp = String.format(this.getResources().getString(R.string.nihss_itemscore), score1c, (2)) + "i.e. " + getString(R.string.loc1c_0);}
         if(score1c == 1){item1cp = String.format(this.getResources().getString(R.string.nihss_itemscore1), score1c, (2)) + "i.e. " + getString(R.string.loc1c_1);}
         if(score1c == 2){item1cp = String.format(this.getResources().getString(R.string.nihss_itemscore), score1c, (2)) + "i.e. " + getString(R.string.loc1c_2);}
-        text1c = (TextView) findViewById(R.id.textScore1c);
+        text1c = findViewById(R.id.textScore1c);
         text1c.setText(item1cp);
-        rating1c = (RatingBar) findViewById(R.id.ratingBar1c);
+        rating1c = findViewById(R.id.ratingBar1c);
         rating1c.setRating(score1c);
 
         // item 2
@@ -146,9 +146,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score2 == 0){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore), score2, (2)) + "i.e. " + getString(R.string.gaze_0);}
         if(score2 == 1){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score2, (2)) + "i.e. " + getString(R.string.gaze_1);}
         if(score2 == 2){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore), score2,(2)) + "i.e. " + getString(R.string.gaze_2);}
-        text2 = (TextView) findViewById(R.id.textScore2);
+        text2 = findViewById(R.id.textScore2);
         text2.setText(item2p);
-        rating2 = (RatingBar) findViewById(R.id.ratingBar2);
+        rating2 = findViewById(R.id.ratingBar2);
         rating2.setRating(score2);
 
         // item 3
@@ -157,9 +157,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score3 == 1){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score3,(3)) + "i.e. " + getString(R.string.visual_1);}
         if(score3 == 2){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore), score3, (3)) + "i.e. " + getString(R.string.visual_2);}
         if(score3 == 3){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore),score3,(3)) + "i.e. " + getString(R.string.visual_3);}
-        text3 = (TextView) findViewById(R.id.textScore3);
+        text3 = findViewById(R.id.textScore3);
         text3.setText(item3p);
-        rating3 = (RatingBar) findViewById(R.id.ratingBar3);
+        rating3 = findViewById(R.id.ratingBar3);
         rating3.setRating(score3);
 
 
@@ -176,15 +176,15 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score5a == 0 && untestable5a){item5ap = explain5a;}
 
 
-        text5a = (TextView) findViewById(R.id.textScore5a);
+        text5a = findViewById(R.id.textScore5a);
         text5a.setText(item5ap);
-        rating5a = (RatingBar) findViewById(R.id.ratingBar5a);
+        rating5a = findViewById(R.id.ratingBar5a);
         rating5a.setRating(score5a);
 
 
 
         // item 5b
-        text5b = (TextView) findViewById(R.id.textScore5b);
+        text5b = findViewById(R.id.textScore5b);
         String item5bp = "";
         // Item 5b uses the same description strings as 5a; only the score differs.
         if(score5b == 0 && !untestable5b){item5bp =  String.format(this.getResources().getString(R.string.nihss_itemscore),score5b, (4)) + "i.e. " + getString(R.string.loc5a_0);}
@@ -195,7 +195,7 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score5b == 0 && untestable5b){item5bp = explain5b;}
 
         text5b.setText(item5bp);
-        rating5b = (RatingBar) findViewById(R.id.ratingBar5b);
+        rating5b = findViewById(R.id.ratingBar5b);
         rating5b.setRating(score5b);
 
         // item 6A
@@ -207,9 +207,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score6a == 4){item6ap =  String.format(this.getResources().getString(R.string.nihss_itemscore), score6a,(4)) + "i.e. " + getString(R.string.loc6a_4);}
         if(score6a == 0 && untestable6a){item6ap = explain6a;}
 
-        text6a = (TextView) findViewById(R.id.textScore6a);
+        text6a = findViewById(R.id.textScore6a);
         text6a.setText(item6ap);
-        rating6a = (RatingBar) findViewById(R.id.ratingBar6a);
+        rating6a = findViewById(R.id.ratingBar6a);
         rating6a.setRating(score6a);
 
         // item 6b
@@ -222,9 +222,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score6b == 4){item6bp =  String.format(this.getResources().getString(R.string.nihss_itemscore), score6b, (4)) + "i.e. " + getString(R.string.loc6a_4);}
         if(score6b == 0 && untestable6b){item6bp = explain6b;}
 
-        text6b = (TextView) findViewById(R.id.textScore6b);
+        text6b = findViewById(R.id.textScore6b);
         text6b.setText(item6bp);
-        rating6b = (RatingBar) findViewById(R.id.ratingBar6b);
+        rating6b = findViewById(R.id.ratingBar6b);
         rating6b.setRating(score6b);
 
 
@@ -234,9 +234,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score8 == 0){item8p =  String.format(this.getResources().getString(R.string.nihss_itemscore), score8, (1)) + "i.e. " + getString(R.string.loc8_0);}
         // Item 8 has a maximum of 1, and its score-1 text uses the loc8_1mNIHSS string.
         if(score8 == 1){item8p =  String.format(this.getResources().getString(R.string.nihss_itemscore1), score8, (1)) + "i.e. " + getString(R.string.loc8_1mNIHSS);}
-        text8 = (TextView) findViewById(R.id.textScore8);
+        text8 = findViewById(R.id.textScore8);
         text8.setText(item8p);
-        rating8 = (RatingBar) findViewById(R.id.ratingBar8);
+        rating8 = findViewById(R.id.ratingBar8);
         rating8.setRating(score8);
 
         //item 9
@@ -245,9 +245,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score9 == 1){item9p =  String.format(this.getResources().getString(R.string.nihss_itemscore1), score9,(3)) + "i.e. " + getString(R.string.loc9_1);}
         if(score9 == 2){item9p =  String.format(this.getResources().getString(R.string.nihss_itemscore), score9,(3)) + "i.e. " + getString(R.string.loc9_2);}
         if(score9 == 3){item9p =  String.format(this.getResources().getString(R.string.nihss_itemscore), score9,(3)) + "i.e. " + getString(R.string.loc9_3);}
-        text9 = (TextView) findViewById(R.id.textScore9);
+        text9 = findViewById(R.id.textScore9);
         text9.setText(item9p);
-        rating9 = (RatingBar) findViewById(R.id.ratingBar9);
+        rating9 = findViewById(R.id.ratingBar9);
         rating9.setRating(score9);
 
         // item 11
@@ -255,9 +255,9 @@ public class mNIHSSActivityResult extends AppCompatActivity {
         if(score11 == 0){item11p =  String.format(this.getResources().getString(R.string.nihss_itemscore), score11, (2)) + "i.e. " + getString(R.string.loc11_0);}
         if(score11 == 1){item11p =  String.format(this.getResources().getString(R.string.nihss_itemscore1), score11,(2)) + "i.e. " + getString(R.string.loc11_1);}
         if(score11 == 2){item11p =  String.format(this.getResources().getString(R.string.nihss_itemscore), score11,(2)) + "i.e. " + getString(R.string.loc11_2);}
-        text11 = (TextView) findViewById(R.id.textScore11);
+        text11 = findViewById(R.id.textScore11);
         text11.setText(item11p);
-        rating11 = (RatingBar) findViewById(R.id.ratingBar11);
+        rating11 = findViewById(R.id.ratingBar11);
         rating11.setRating(score11);
 
 
@@ -313,7 +313,7 @@ public class mNIHSSActivityResult extends AppCompatActivity {
             empty = false;
         }
         patdetails = strBuild.toString();
-        textViewDetail = (TextView)findViewById(R.id.textViewDetails);
+        textViewDetail = findViewById(R.id.textViewDetails);
         if (empty){
             textViewDetail.setText(getResources().getString(R.string.details));
         }
@@ -409,7 +409,7 @@ public class mNIHSSActivityResult extends AppCompatActivity {
                     empty = false;
                 }
                 patdetails = strBuild.toString();
-                textViewDetail = (TextView)findViewById(R.id.textViewDetails);
+                textViewDetail = findViewById(R.id.textViewDetails);
                 if (empty){
                     textViewDetail.setText(getResources().getString(R.string.details));
                 }

@@ -84,7 +84,7 @@ public class mNIHSSproActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m_nihsspro);
         // Ad banner
-        AdView mAdView = (AdView) findViewById(R.id.adViewhelp);
+        AdView mAdView = findViewById(R.id.adViewhelp);
         // The two IDs register test devices so those devices receive test ads instead of live
         // ones. They have no effect on other devices.
         AdRequest adRequest=new AdRequest.Builder()
@@ -92,18 +92,18 @@ public class mNIHSSproActivity extends AppCompatActivity {
                 .addTestDevice("22F7DE5445708883C8DFDF3D33A88B55").build();
         mAdView.loadAd(adRequest);
         // Scroll view
-        scrollm=(ScrollView)findViewById(R.id.scrollView2pro);
-        texttotal=(TextView)findViewById(R.id.textVievNIHSSproscore);
-        No9pics=(LinearLayout)findViewById(R.id.picturesnihsspro9);
-        No1c= (LinearLayout) findViewById(R.id.layNIHSStitle1c);
+        scrollm=findViewById(R.id.scrollView2pro);
+        texttotal=findViewById(R.id.textVievNIHSSproscore);
+        No9pics=findViewById(R.id.picturesnihsspro9);
+        No1c= findViewById(R.id.layNIHSStitle1c);
         // 1b
-        color1b=(TextView)findViewById(R.id.textViewa1b);
-        radiogroupNIHSSpro_1b=(RadioGroup)findViewById(R.id.rgpro1b);
-        rb0_1b=(RadioButton)findViewById(R.id.radioButtonpro1b0);
-        rb1_1b=(RadioButton)findViewById(R.id.radioButtonpro1b1);
-        rb2_1b=(RadioButton)findViewById(R.id.radioButtonpro1b2);
-        rb3_1b=(RadioButton)findViewById(R.id.radioButtonpro1b3);
-        rb4_1b=(RadioButton)findViewById(R.id.radioButtonpro1b4);
+        color1b=findViewById(R.id.textViewa1b);
+        radiogroupNIHSSpro_1b=findViewById(R.id.rgpro1b);
+        rb0_1b=findViewById(R.id.radioButtonpro1b0);
+        rb1_1b=findViewById(R.id.radioButtonpro1b1);
+        rb2_1b=findViewById(R.id.radioButtonpro1b2);
+        rb3_1b=findViewById(R.id.radioButtonpro1b3);
+        rb4_1b=findViewById(R.id.radioButtonpro1b4);
         // Item 1b comes first, so its listener reveals 1c without checking any other group. This
         // and every later listener use groups, rows and views assigned further down in onCreate.
         // They work because they run only on user input after onCreate has assigned every field. A
@@ -191,12 +191,12 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 1c
-        No2 = (LinearLayout) findViewById(R.id.layNIHSStitle2);
-        color1c=(TextView)findViewById(R.id.textViewa1c);
-        radiogroupNIHSSpro_1c=(RadioGroup)findViewById(R.id.rgpro1c);
-        rb0_1c=(RadioButton)findViewById(R.id.radioButtonpro1c0);
-        rb1_1c=(RadioButton)findViewById(R.id.radioButtonpro1c1);
-        rb2_1c=(RadioButton)findViewById(R.id.radioButtonpro1c2);
+        No2 = findViewById(R.id.layNIHSStitle2);
+        color1c=findViewById(R.id.textViewa1c);
+        radiogroupNIHSSpro_1c=findViewById(R.id.rgpro1c);
+        rb0_1c=findViewById(R.id.radioButtonpro1c0);
+        rb1_1c=findViewById(R.id.radioButtonpro1c1);
+        rb2_1c=findViewById(R.id.radioButtonpro1c2);
         radiogroupNIHSSpro_1c.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override
@@ -249,13 +249,13 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 2
-        No3=(LinearLayout)findViewById(R.id.layNIHSStitle3);
-        color2=(TextView)findViewById(R.id.textViewa2);
-        radiogroupNIHSSpro_2=(RadioGroup)findViewById(R.id.rgpro2);
-        rb0_2=(RadioButton)findViewById(R.id.radioButtonpro2_0);
-        rb1_2=(RadioButton)findViewById(R.id.radioButtonpro2_1);
-        rb2_2=(RadioButton)findViewById(R.id.radioButtonpro2_2);
-        rb3_2=(RadioButton)findViewById(R.id.radioButtonpro2_3);
+        No3=findViewById(R.id.layNIHSStitle3);
+        color2=findViewById(R.id.textViewa2);
+        radiogroupNIHSSpro_2=findViewById(R.id.rgpro2);
+        rb0_2=findViewById(R.id.radioButtonpro2_0);
+        rb1_2=findViewById(R.id.radioButtonpro2_1);
+        rb2_2=findViewById(R.id.radioButtonpro2_2);
+        rb3_2=findViewById(R.id.radioButtonpro2_3);
         radiogroupNIHSSpro_2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override
@@ -320,14 +320,14 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 3
-        No5a=(LinearLayout)findViewById(R.id.layNIHSStitle5a);
-        color3=(TextView)findViewById(R.id.textViewa3);
-        radiogroupNIHSSpro_3=(RadioGroup)findViewById(R.id.rgpro3);
-        rb0_3=(RadioButton)findViewById(R.id.radioButtonpro3_0);
-        rb1_3=(RadioButton)findViewById(R.id.radioButtonpro3_1);
-        rb2_3=(RadioButton)findViewById(R.id.radioButtonpro3_2);
-        rb3_3=(RadioButton)findViewById(R.id.radioButtonpro3_3);
-        rb4_3=(RadioButton)findViewById(R.id.radioButtonpro3_4);
+        No5a=findViewById(R.id.layNIHSStitle5a);
+        color3=findViewById(R.id.textViewa3);
+        radiogroupNIHSSpro_3=findViewById(R.id.rgpro3);
+        rb0_3=findViewById(R.id.radioButtonpro3_0);
+        rb1_3=findViewById(R.id.radioButtonpro3_1);
+        rb2_3=findViewById(R.id.radioButtonpro3_2);
+        rb3_3=findViewById(R.id.radioButtonpro3_3);
+        rb4_3=findViewById(R.id.radioButtonpro3_4);
         radiogroupNIHSSpro_3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override
@@ -404,16 +404,16 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 5a
-        No5b =(LinearLayout) findViewById(R.id.layNIHSStitle5b);
-        color5a=(TextView)findViewById(R.id.textViewa5a);
-        radiogroupNIHSSpro_5a=(RadioGroup)findViewById(R.id.rgpro5a);
-        rb0_5a=(RadioButton)findViewById(R.id.radioButtonpro5a_0);
-        rb1_5a=(RadioButton)findViewById(R.id.radioButtonpro5a_1);
-        rb2_5a=(RadioButton)findViewById(R.id.radioButtonpro5a_2);
-        rb3_5a=(RadioButton)findViewById(R.id.radioButtonpro5a_3);
-        rb4_5a=(RadioButton)findViewById(R.id.radioButtonpro5a_4);
-        rb5_5a=(RadioButton)findViewById(R.id.radioButtonpro5a_5);
-        rb6_5a=(RadioButton)findViewById(R.id.radioButtonpro5a_6);
+        No5b =findViewById(R.id.layNIHSStitle5b);
+        color5a=findViewById(R.id.textViewa5a);
+        radiogroupNIHSSpro_5a=findViewById(R.id.rgpro5a);
+        rb0_5a=findViewById(R.id.radioButtonpro5a_0);
+        rb1_5a=findViewById(R.id.radioButtonpro5a_1);
+        rb2_5a=findViewById(R.id.radioButtonpro5a_2);
+        rb3_5a=findViewById(R.id.radioButtonpro5a_3);
+        rb4_5a=findViewById(R.id.radioButtonpro5a_4);
+        rb5_5a=findViewById(R.id.radioButtonpro5a_5);
+        rb6_5a=findViewById(R.id.radioButtonpro5a_6);
         radiogroupNIHSSpro_5a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override
@@ -605,16 +605,16 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 5b
-        No6a =(LinearLayout) findViewById(R.id.layNIHSStitle6a);
-        color5b=(TextView)findViewById(R.id.textViewa5b);
-        radiogroupNIHSSpro_5b=(RadioGroup)findViewById(R.id.rgpro5b);
-        rb0_5b=(RadioButton)findViewById(R.id.radioButtonpro5b_0);
-        rb1_5b=(RadioButton)findViewById(R.id.radioButtonpro5b_1);
-        rb2_5b=(RadioButton)findViewById(R.id.radioButtonpro5b_2);
-        rb3_5b=(RadioButton)findViewById(R.id.radioButtonpro5b_3);
-        rb4_5b=(RadioButton)findViewById(R.id.radioButtonpro5b_4);
-        rb5_5b=(RadioButton)findViewById(R.id.radioButtonpro5b_5);
-        rb6_5b=(RadioButton)findViewById(R.id.radioButtonpro5b_6);
+        No6a =findViewById(R.id.layNIHSStitle6a);
+        color5b=findViewById(R.id.textViewa5b);
+        radiogroupNIHSSpro_5b=findViewById(R.id.rgpro5b);
+        rb0_5b=findViewById(R.id.radioButtonpro5b_0);
+        rb1_5b=findViewById(R.id.radioButtonpro5b_1);
+        rb2_5b=findViewById(R.id.radioButtonpro5b_2);
+        rb3_5b=findViewById(R.id.radioButtonpro5b_3);
+        rb4_5b=findViewById(R.id.radioButtonpro5b_4);
+        rb5_5b=findViewById(R.id.radioButtonpro5b_5);
+        rb6_5b=findViewById(R.id.radioButtonpro5b_6);
         // Same structure as 5a. The shown gate additionally requires 5a to be answered.
         radiogroupNIHSSpro_5b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
@@ -795,16 +795,16 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 6a
-        No6b =(LinearLayout) findViewById(R.id.layNIHSStitle6b);
-        color6a=(TextView)findViewById(R.id.textViewa6a);
-        radiogroupNIHSSpro_6a=(RadioGroup)findViewById(R.id.rgpro6a);
-        rb0_6a=(RadioButton)findViewById(R.id.radioButtonpro6a_0);
-        rb1_6a=(RadioButton)findViewById(R.id.radioButtonpro6a_1);
-        rb2_6a=(RadioButton)findViewById(R.id.radioButtonpro6a_2);
-        rb3_6a=(RadioButton)findViewById(R.id.radioButtonpro6a_3);
-        rb4_6a=(RadioButton)findViewById(R.id.radioButtonpro6a_4);
-        rb5_6a=(RadioButton)findViewById(R.id.radioButtonpro6a_5);
-        rb6_6a=(RadioButton)findViewById(R.id.radioButtonpro6a_6);
+        No6b =findViewById(R.id.layNIHSStitle6b);
+        color6a=findViewById(R.id.textViewa6a);
+        radiogroupNIHSSpro_6a=findViewById(R.id.rgpro6a);
+        rb0_6a=findViewById(R.id.radioButtonpro6a_0);
+        rb1_6a=findViewById(R.id.radioButtonpro6a_1);
+        rb2_6a=findViewById(R.id.radioButtonpro6a_2);
+        rb3_6a=findViewById(R.id.radioButtonpro6a_3);
+        rb4_6a=findViewById(R.id.radioButtonpro6a_4);
+        rb5_6a=findViewById(R.id.radioButtonpro6a_5);
+        rb6_6a=findViewById(R.id.radioButtonpro6a_6);
         // Same structure as 5a, with its own label string and a gate that includes 5b.
         radiogroupNIHSSpro_6a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
@@ -983,16 +983,16 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 6b
-        No8 =(LinearLayout) findViewById(R.id.layNIHSStitle8);
-        color6b=(TextView)findViewById(R.id.textViewa6b);
-        radiogroupNIHSSpro_6b=(RadioGroup)findViewById(R.id.rgpro6b);
-        rb0_6b=(RadioButton)findViewById(R.id.radioButtonpro6b_0);
-        rb1_6b=(RadioButton)findViewById(R.id.radioButtonpro6b_1);
-        rb2_6b=(RadioButton)findViewById(R.id.radioButtonpro6b_2);
-        rb3_6b=(RadioButton)findViewById(R.id.radioButtonpro6b_3);
-        rb4_6b=(RadioButton)findViewById(R.id.radioButtonpro6b_4);
-        rb5_6b=(RadioButton)findViewById(R.id.radioButtonpro6b_5);
-        rb6_6b=(RadioButton)findViewById(R.id.radioButtonpro6b_6);
+        No8 =findViewById(R.id.layNIHSStitle8);
+        color6b=findViewById(R.id.textViewa6b);
+        radiogroupNIHSSpro_6b=findViewById(R.id.rgpro6b);
+        rb0_6b=findViewById(R.id.radioButtonpro6b_0);
+        rb1_6b=findViewById(R.id.radioButtonpro6b_1);
+        rb2_6b=findViewById(R.id.radioButtonpro6b_2);
+        rb3_6b=findViewById(R.id.radioButtonpro6b_3);
+        rb4_6b=findViewById(R.id.radioButtonpro6b_4);
+        rb5_6b=findViewById(R.id.radioButtonpro6b_5);
+        rb6_6b=findViewById(R.id.radioButtonpro6b_6);
         // Same structure as 6a. Its scored cases open item 8.
         radiogroupNIHSSpro_6b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
@@ -1173,12 +1173,12 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 8
-        No9 =(LinearLayout) findViewById(R.id.layNIHSStitle9);
-        color8=(TextView)findViewById(R.id.textViewa8);
-        radiogroupNIHSSpro_8=(RadioGroup)findViewById(R.id.rgpro8);
-        rb0_8=(RadioButton)findViewById(R.id.radioButtonpro8_0);
-        rb1_8=(RadioButton)findViewById(R.id.radioButtonpro8_1);
-        rb2_8=(RadioButton)findViewById(R.id.radioButtonpro8_2);
+        No9 =findViewById(R.id.layNIHSStitle9);
+        color8=findViewById(R.id.textViewa8);
+        radiogroupNIHSSpro_8=findViewById(R.id.rgpro8);
+        rb0_8=findViewById(R.id.radioButtonpro8_0);
+        rb1_8=findViewById(R.id.radioButtonpro8_1);
+        rb2_8=findViewById(R.id.radioButtonpro8_2);
         // Item 8 has three buttons but a maximum of 1 point.
         radiogroupNIHSSpro_8.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
@@ -1233,14 +1233,14 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 9
-        No11 =(LinearLayout) findViewById(R.id.layNIHSStitle11);
-        color9=(TextView)findViewById(R.id.textViewa9);
-        radiogroupNIHSSpro_9=(RadioGroup)findViewById(R.id.rgpro9);
-        rb0_9=(RadioButton)findViewById(R.id.radioButtonpro9_0);
-        rb1_9=(RadioButton)findViewById(R.id.radioButtonpro9_1);
-        rb2_9=(RadioButton)findViewById(R.id.radioButtonpro9_2);
-        rb3_9=(RadioButton)findViewById(R.id.radioButtonpro9_3);
-        rb4_9=(RadioButton)findViewById(R.id.radioButtonpro9_4);
+        No11 =findViewById(R.id.layNIHSStitle11);
+        color9=findViewById(R.id.textViewa9);
+        radiogroupNIHSSpro_9=findViewById(R.id.rgpro9);
+        rb0_9=findViewById(R.id.radioButtonpro9_0);
+        rb1_9=findViewById(R.id.radioButtonpro9_1);
+        rb2_9=findViewById(R.id.radioButtonpro9_2);
+        rb3_9=findViewById(R.id.radioButtonpro9_3);
+        rb4_9=findViewById(R.id.radioButtonpro9_4);
         radiogroupNIHSSpro_9.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override
@@ -1320,13 +1320,13 @@ public class mNIHSSproActivity extends AppCompatActivity {
         });
 
         // 11
-        color11=(TextView)findViewById(R.id.textViewa11);
-        radiogroupNIHSSpro_11=(RadioGroup)findViewById(R.id.rgpro11);
-        rb0_11=(RadioButton)findViewById(R.id.radioButtonpro11_0);
-        rb1_11=(RadioButton)findViewById(R.id.radioButtonpro11_1);
-        rb2_11=(RadioButton)findViewById(R.id.radioButtonpro11_2);
-        rb3_11=(RadioButton)findViewById(R.id.radioButtonpro11_3);
-        rb4_11=(RadioButton)findViewById(R.id.radioButtonpro11_4);
+        color11=findViewById(R.id.textViewa11);
+        radiogroupNIHSSpro_11=findViewById(R.id.rgpro11);
+        rb0_11=findViewById(R.id.radioButtonpro11_0);
+        rb1_11=findViewById(R.id.radioButtonpro11_1);
+        rb2_11=findViewById(R.id.radioButtonpro11_2);
+        rb3_11=findViewById(R.id.radioButtonpro11_3);
+        rb4_11=findViewById(R.id.radioButtonpro11_4);
         // Item 11 is the last section. Its listener only scores and recolours; it reveals nothing
         // further.
         radiogroupNIHSSpro_11.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()

@@ -59,14 +59,14 @@ public class s5NIHSSActivity9 extends AppCompatActivity {
         // example, 1 + 2 + 0 + 3 gives 6.
         total = score2 + score3 + score6a + score6b;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore9);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore9);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS9 = (RadioGroup) findViewById(R.id.radiogroupNIHSS9);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_3);
+        radiogroupNIHSS9 = findViewById(R.id.radiogroupNIHSS9);
+        rb0 = findViewById(R.id.radioButtonNIHSS9_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS9_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS9_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS9_3);
 
         radiogroupNIHSS9.setSaveFromParentEnabled(false);
         radiogroupNIHSS9.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -41,7 +41,7 @@ public class s5NIHSSActivityResult extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_s5_nihssactivity_result);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewres4);
+        AdView mAdView = findViewById(R.id.adViewres4);
         // The ad is requested only in portrait. In landscape the view is hidden and nothing is
         // loaded.
         if ((this.getResources().getConfiguration().orientation) ==(Configuration.ORIENTATION_PORTRAIT)){
@@ -101,9 +101,9 @@ public class s5NIHSSActivityResult extends AppCompatActivity {
         }
 
         // total score
-        textTotal = (TextView) findViewById(R.id.textViewtotal1);
+        textTotal = findViewById(R.id.textViewtotal1);
         textTotal.setText(String.format(getResources().getString(R.string.nihss_total),NIHSStotal));
-        levelbartotal = (ProgressBar) findViewById(R.id.progressBartotal);
+        levelbartotal = findViewById(R.id.progressBartotal);
         // 16 is the highest possible total, so the bar is full at the maximum score.
         levelbartotal.setMax(16);
         levelbartotal.setProgress(NIHSStotal);
@@ -116,9 +116,9 @@ public class s5NIHSSActivityResult extends AppCompatActivity {
         if(score2 == 0){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore), score2, (2)) + "i.e. " + getString(R.string.gaze_0);}
         if(score2 == 1){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score2, (2)) + "i.e. " + getString(R.string.gaze_1);}
         if(score2 == 2){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore), score2, (2)) + "i.e. " + getString(R.string.gaze_2);}
-        text2 = (TextView) findViewById(R.id.textScore2);
+        text2 = findViewById(R.id.textScore2);
         text2.setText(item2p);
-        rating2 = (RatingBar) findViewById(R.id.ratingBar2);
+        rating2 = findViewById(R.id.ratingBar2);
         rating2.setRating(score2);
 
         // item 3
@@ -127,9 +127,9 @@ public class s5NIHSSActivityResult extends AppCompatActivity {
         if(score3 == 1){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score3, (3)) + "i.e. " + getString(R.string.visual_1);}
         if(score3 == 2){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore), score3, (3)) + "i.e. " + getString(R.string.visual_2);}
         if(score3 == 3){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore), score3, (3)) + "i.e. " + getString(R.string.visual_3);}
-        text3 = (TextView) findViewById(R.id.textScore3);
+        text3 = findViewById(R.id.textScore3);
         text3.setText(item3p);
-        rating3 = (RatingBar) findViewById(R.id.ratingBar3);
+        rating3 = findViewById(R.id.ratingBar3);
         rating3.setRating(score3);
 
         // item 6a
@@ -143,9 +143,9 @@ public class s5NIHSSActivityResult extends AppCompatActivity {
         // an untestable item scored 0, the free-text explanation replaces the score description.
         // An untestable item with a nonzero score still shows the normal description.
         if(score6a == 0 && untestable6a){item6ap = explain6a;}
-        text6a = (TextView) findViewById(R.id.textScore6a);
+        text6a = findViewById(R.id.textScore6a);
         text6a.setText(item6ap);
-        rating6a = (RatingBar) findViewById(R.id.ratingBar6a);
+        rating6a = findViewById(R.id.ratingBar6a);
         rating6a.setRating(score6a);
 
         // item 6b
@@ -157,9 +157,9 @@ public class s5NIHSSActivityResult extends AppCompatActivity {
         if(score6b == 3){item6bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score6b, (4)) + "i.e. " + getString(R.string.loc6a_3);}
         if(score6b == 4){item6bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score6b, (4)) + "i.e. " + getString(R.string.loc6a_4);}
         if(score6b == 0 && untestable6b){item6bp = explain6b;}
-        text6b = (TextView) findViewById(R.id.textScore6b);
+        text6b = findViewById(R.id.textScore6b);
         text6b.setText(item6bp);
-        rating6b = (RatingBar) findViewById(R.id.ratingBar6b);
+        rating6b = findViewById(R.id.ratingBar6b);
         rating6b.setRating(score6b);
 
         // item 9
@@ -168,9 +168,9 @@ public class s5NIHSSActivityResult extends AppCompatActivity {
         if(score9 == 1){item9p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score9, (3)) + "i.e. " + getString(R.string.loc9_1);}
         if(score9 == 2){item9p = String.format(this.getResources().getString(R.string.nihss_itemscore), score9, (3)) + "i.e. " + getString(R.string.loc9_2);}
         if(score9 == 3){item9p = String.format(this.getResources().getString(R.string.nihss_itemscore), score9, (3)) + "i.e. " + getString(R.string.loc9_3);}
-        text9 = (TextView) findViewById(R.id.textScore9);
+        text9 = findViewById(R.id.textScore9);
         text9.setText(item9p);
-        rating9 = (RatingBar) findViewById(R.id.ratingBar9);
+        rating9 = findViewById(R.id.ratingBar9);
         rating9.setRating(score9);
 
 
@@ -226,7 +226,7 @@ public class s5NIHSSActivityResult extends AppCompatActivity {
             empty = false;
         }
         patdetails = strBuild.toString();
-        textViewDetail = (TextView)findViewById(R.id.textViewDetails);
+        textViewDetail = findViewById(R.id.textViewDetails);
         if (empty){
             textViewDetail.setText(getResources().getString(R.string.details));
         }
@@ -322,7 +322,7 @@ public class s5NIHSSActivityResult extends AppCompatActivity {
                     empty = false;
                 }
                 patdetails = strBuild.toString();
-                textViewDetail = (TextView)findViewById(R.id.textViewDetails);
+                textViewDetail = findViewById(R.id.textViewDetails);
                 if (empty){
                     textViewDetail.setText(getResources().getString(R.string.details));
                 }

@@ -67,7 +67,7 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_s5_nihsspro);
-        AdView mAdView = (AdView) findViewById(R.id.adViewhelp);
+        AdView mAdView = findViewById(R.id.adViewhelp);
         // The listed device ids are registered with the ads library as test devices, so those
         // devices receive test ads.
         AdRequest adRequest = new AdRequest.Builder()
@@ -76,18 +76,18 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        scrollm= (ScrollView) findViewById(R.id.scrollView2pro);
+        scrollm= findViewById(R.id.scrollView2pro);
 
-        texttotal = (TextView) findViewById(R.id.textVievNIHSSproscore);
-        textdescript = (TextView) findViewById(R.id.textViewdescript);
+        texttotal = findViewById(R.id.textVievNIHSSproscore);
+        textdescript = findViewById(R.id.textViewdescript);
 
-        No3= (LinearLayout) findViewById(R.id.layNIHSStitle3);
-        color2= (TextView) findViewById(R.id.textViewa2);
-        radiogroupNIHSSpro_2 = (RadioGroup) findViewById(R.id.rgpro2);
-        rb0_2=(RadioButton) findViewById(R.id.radioButtonpro2_0);
-        rb1_2=(RadioButton) findViewById(R.id.radioButtonpro2_1);
-        rb2_2=(RadioButton) findViewById(R.id.radioButtonpro2_2);
-        rb3_2=(RadioButton) findViewById(R.id.radioButtonpro2_3);
+        No3= findViewById(R.id.layNIHSStitle3);
+        color2= findViewById(R.id.textViewa2);
+        radiogroupNIHSSpro_2 = findViewById(R.id.rgpro2);
+        rb0_2=findViewById(R.id.radioButtonpro2_0);
+        rb1_2=findViewById(R.id.radioButtonpro2_1);
+        rb2_2=findViewById(R.id.radioButtonpro2_2);
+        rb3_2=findViewById(R.id.radioButtonpro2_3);
 
         radiogroupNIHSSpro_2.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener()
@@ -149,15 +149,15 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
                     }
                 });
 
-        No6a= (LinearLayout) findViewById(R.id.layNIHSStitle6a);
+        No6a= findViewById(R.id.layNIHSStitle6a);
 
-        color3= (TextView) findViewById(R.id.textViewa3);
-        radiogroupNIHSSpro_3 = (RadioGroup) findViewById(R.id.rgpro3);
-        rb0_3=(RadioButton) findViewById(R.id.radioButtonpro3_0);
-        rb1_3=(RadioButton) findViewById(R.id.radioButtonpro3_1);
-        rb2_3=(RadioButton) findViewById(R.id.radioButtonpro3_2);
-        rb3_3=(RadioButton) findViewById(R.id.radioButtonpro3_3);
-        rb4_3=(RadioButton) findViewById(R.id.radioButtonpro3_4);
+        color3= findViewById(R.id.textViewa3);
+        radiogroupNIHSSpro_3 = findViewById(R.id.rgpro3);
+        rb0_3=findViewById(R.id.radioButtonpro3_0);
+        rb1_3=findViewById(R.id.radioButtonpro3_1);
+        rb2_3=findViewById(R.id.radioButtonpro3_2);
+        rb3_3=findViewById(R.id.radioButtonpro3_3);
+        rb4_3=findViewById(R.id.radioButtonpro3_4);
 
         radiogroupNIHSSpro_3.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener()
@@ -227,16 +227,16 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
                     }
                 });
 
-        No6b= (LinearLayout) findViewById(R.id.layNIHSStitle6b);
-        color6a= (TextView) findViewById(R.id.textViewa6a);
-        radiogroupNIHSSpro_6a = (RadioGroup) findViewById(R.id.rgpro6a);
-        rb0_6a=(RadioButton) findViewById(R.id.radioButtonpro6a_0);
-        rb1_6a=(RadioButton) findViewById(R.id.radioButtonpro6a_1);
-        rb2_6a=(RadioButton) findViewById(R.id.radioButtonpro6a_2);
-        rb3_6a=(RadioButton) findViewById(R.id.radioButtonpro6a_3);
-        rb4_6a=(RadioButton) findViewById(R.id.radioButtonpro6a_4);
-        rb5_6a=(RadioButton) findViewById(R.id.radioButtonpro6a_5);
-        rb6_6a=(RadioButton) findViewById(R.id.radioButtonpro6a_6);
+        No6b= findViewById(R.id.layNIHSStitle6b);
+        color6a= findViewById(R.id.textViewa6a);
+        radiogroupNIHSSpro_6a = findViewById(R.id.rgpro6a);
+        rb0_6a=findViewById(R.id.radioButtonpro6a_0);
+        rb1_6a=findViewById(R.id.radioButtonpro6a_1);
+        rb2_6a=findViewById(R.id.radioButtonpro6a_2);
+        rb3_6a=findViewById(R.id.radioButtonpro6a_3);
+        rb4_6a=findViewById(R.id.radioButtonpro6a_4);
+        rb5_6a=findViewById(R.id.radioButtonpro6a_5);
+        rb6_6a=findViewById(R.id.radioButtonpro6a_6);
 
         radiogroupNIHSSpro_6a.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener()
@@ -408,16 +408,16 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
                     }
                 });
 
-        No9= (LinearLayout) findViewById(R.id.layNIHSStitle9);
-        color6b= (TextView) findViewById(R.id.textViewa6b);
-        radiogroupNIHSSpro_6b = (RadioGroup) findViewById(R.id.rgpro6b);
-        rb0_6b=(RadioButton) findViewById(R.id.radioButtonpro6b_0);
-        rb1_6b=(RadioButton) findViewById(R.id.radioButtonpro6b_1);
-        rb2_6b=(RadioButton) findViewById(R.id.radioButtonpro6b_2);
-        rb3_6b=(RadioButton) findViewById(R.id.radioButtonpro6b_3);
-        rb4_6b=(RadioButton) findViewById(R.id.radioButtonpro6b_4);
-        rb5_6b=(RadioButton) findViewById(R.id.radioButtonpro6b_5);
-        rb6_6b=(RadioButton) findViewById(R.id.radioButtonpro6b_6);
+        No9= findViewById(R.id.layNIHSStitle9);
+        color6b= findViewById(R.id.textViewa6b);
+        radiogroupNIHSSpro_6b = findViewById(R.id.rgpro6b);
+        rb0_6b=findViewById(R.id.radioButtonpro6b_0);
+        rb1_6b=findViewById(R.id.radioButtonpro6b_1);
+        rb2_6b=findViewById(R.id.radioButtonpro6b_2);
+        rb3_6b=findViewById(R.id.radioButtonpro6b_3);
+        rb4_6b=findViewById(R.id.radioButtonpro6b_4);
+        rb5_6b=findViewById(R.id.radioButtonpro6b_5);
+        rb6_6b=findViewById(R.id.radioButtonpro6b_6);
 
         radiogroupNIHSSpro_6b.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener()
@@ -579,13 +579,13 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
                     }
                 });
 
-        color9= (TextView) findViewById(R.id.textViewa9);
-        radiogroupNIHSSpro_9 = (RadioGroup) findViewById(R.id.rgpro9);
-        rb0_9=(RadioButton) findViewById(R.id.radioButtonpro9_0);
-        rb1_9=(RadioButton) findViewById(R.id.radioButtonpro9_1);
-        rb2_9=(RadioButton) findViewById(R.id.radioButtonpro9_2);
-        rb3_9=(RadioButton) findViewById(R.id.radioButtonpro9_3);
-        rb4_9=(RadioButton) findViewById(R.id.radioButtonpro9_4);
+        color9= findViewById(R.id.textViewa9);
+        radiogroupNIHSSpro_9 = findViewById(R.id.rgpro9);
+        rb0_9=findViewById(R.id.radioButtonpro9_0);
+        rb1_9=findViewById(R.id.radioButtonpro9_1);
+        rb2_9=findViewById(R.id.radioButtonpro9_2);
+        rb3_9=findViewById(R.id.radioButtonpro9_3);
+        rb4_9=findViewById(R.id.radioButtonpro9_4);
 
         radiogroupNIHSSpro_9.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener()

@@ -63,14 +63,14 @@ public class s8NIHSSActivity10 extends AppCompatActivity {
         // Running total of the earlier items only; score10 is not part of it. Example: 1a=1, 2=0,
         // 3=2, 4=1, 6a=3, 6b=0, 9=1 shows 8.
         total = score1a + score2 + score3 + score4 + score6a + score6b + score9;
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore10);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore10);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS10 = (RadioGroup) findViewById(R.id.radiogroupNIHSS10);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS10_un);
+        radiogroupNIHSS10 = findViewById(R.id.radiogroupNIHSS10);
+        rb0 = findViewById(R.id.radioButtonNIHSS10_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS10_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS10_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS10_un);
 
         radiogroupNIHSS10.setSaveFromParentEnabled(false);
         radiogroupNIHSS10.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

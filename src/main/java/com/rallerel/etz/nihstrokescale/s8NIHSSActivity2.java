@@ -41,13 +41,13 @@ public class s8NIHSSActivity2 extends AppCompatActivity {
         // The shown total covers only earlier items; score2 is not added here. Example: score1a=2
         // shows 2 points.
         total = score1a;
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore2);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore2);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS2 = (RadioGroup) findViewById(R.id.radiogroupNIHSS2);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS2_2);
+        radiogroupNIHSS2 = findViewById(R.id.radiogroupNIHSS2);
+        rb0 = findViewById(R.id.radioButtonNIHSS2_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS2_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS2_2);
 
         radiogroupNIHSS2.setSaveFromParentEnabled(false);
         radiogroupNIHSS2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -47,14 +47,14 @@ public class s8NIHSSActivity4 extends AppCompatActivity {
         // Sum of the earlier items only; score4 is added by the next screen. For 1, 2 and 0 the
         // label shows 3.
         total = score1a + score2 + score3;
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore4);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore4);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS4 = (RadioGroup) findViewById(R.id.radiogroupNIHSS4);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS4_3);
+        radiogroupNIHSS4 = findViewById(R.id.radiogroupNIHSS4);
+        rb0 = findViewById(R.id.radioButtonNIHSS4_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS4_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS4_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS4_3);
 
         radiogroupNIHSS4.setSaveFromParentEnabled(false);
         radiogroupNIHSS4.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

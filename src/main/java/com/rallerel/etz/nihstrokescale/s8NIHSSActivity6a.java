@@ -54,16 +54,16 @@ public class s8NIHSSActivity6a extends AppCompatActivity {
 
         // Sum of items before 6a; with 1, 2, 0 and 3 the label shows 6.
         total = score1a+score2+score3+score4;
-        currentScore = (TextView)findViewById(R.id.textViewNIHSScurrentscore6a);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore6a);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS6a = (RadioGroup)findViewById(R.id.radiogroupNIHSS6a);
-        rb0 = (RadioButton)findViewById(R.id.radioButtonNIHSS6a_0);
-        rb1 = (RadioButton)findViewById(R.id.radioButtonNIHSS6a_1);
-        rb2 = (RadioButton)findViewById(R.id.radioButtonNIHSS6a_2);
-        rb3 = (RadioButton)findViewById(R.id.radioButtonNIHSS6a_3);
-        rb4 = (RadioButton)findViewById(R.id.radioButtonNIHSS6a_4);
-        rb5 = (RadioButton)findViewById(R.id.radioButtonNIHSS6a_un);
+        radiogroupNIHSS6a = findViewById(R.id.radiogroupNIHSS6a);
+        rb0 = findViewById(R.id.radioButtonNIHSS6a_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS6a_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS6a_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS6a_3);
+        rb4 = findViewById(R.id.radioButtonNIHSS6a_4);
+        rb5 = findViewById(R.id.radioButtonNIHSS6a_un);
 
         radiogroupNIHSS6a.setSaveFromParentEnabled(false);
         radiogroupNIHSS6a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

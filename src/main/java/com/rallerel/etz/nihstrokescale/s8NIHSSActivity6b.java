@@ -63,18 +63,18 @@ public class s8NIHSSActivity6b extends AppCompatActivity {
         // + 3 gives 7.
         total = score1a + score2 + score3 + score4 + score6a;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore6b);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore6b);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS6b = (RadioGroup) findViewById(R.id.radiogroupNIHSS6b);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_3);
-        rb4 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_4);
+        radiogroupNIHSS6b = findViewById(R.id.radiogroupNIHSS6b);
+        rb0 = findViewById(R.id.radioButtonNIHSS6b_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS6b_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS6b_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS6b_3);
+        rb4 = findViewById(R.id.radioButtonNIHSS6b_4);
 
         // rb5 is the untestable option, not a score of 5.
-        rb5 = (RadioButton) findViewById(R.id.radioButtonNIHSS6b_un);
+        rb5 = findViewById(R.id.radioButtonNIHSS6b_un);
 
         radiogroupNIHSS6b.setSaveFromParentEnabled(false);
         radiogroupNIHSS6b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

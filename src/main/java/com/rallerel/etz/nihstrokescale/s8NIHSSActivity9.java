@@ -61,14 +61,14 @@ public class s8NIHSSActivity9 extends AppCompatActivity {
         // The shown total includes 6b but not 9. For example, 1 + 0 + 2 + 1 + 3 + 2 gives 9.
         total = score1a + score2 + score3 + score4 + score6a + score6b;
 
-        currentScore = (TextView) findViewById(R.id.textViewNIHSScurrentscore9);
+        currentScore = findViewById(R.id.textViewNIHSScurrentscore9);
         currentScore.setText(String.format(getResources().getString(R.string.currentpoints), total));
 
-        radiogroupNIHSS9 = (RadioGroup) findViewById(R.id.radiogroupNIHSS9);
-        rb0 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_0);
-        rb1 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_1);
-        rb2 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_2);
-        rb3 = (RadioButton) findViewById(R.id.radioButtonNIHSS9_3);
+        radiogroupNIHSS9 = findViewById(R.id.radiogroupNIHSS9);
+        rb0 = findViewById(R.id.radioButtonNIHSS9_0);
+        rb1 = findViewById(R.id.radioButtonNIHSS9_1);
+        rb2 = findViewById(R.id.radioButtonNIHSS9_2);
+        rb3 = findViewById(R.id.radioButtonNIHSS9_3);
 
         radiogroupNIHSS9.setSaveFromParentEnabled(false);
         radiogroupNIHSS9.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

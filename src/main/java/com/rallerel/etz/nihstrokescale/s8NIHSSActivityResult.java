@@ -41,7 +41,7 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_s8_nihssactivity_result);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewres3);
+        AdView mAdView = findViewById(R.id.adViewres3);
         // The ad is requested only in portrait. In landscape the view is hidden and nothing is
         // loaded.
         if ((this.getResources().getConfiguration().orientation) ==(Configuration.ORIENTATION_PORTRAIT)){
@@ -106,9 +106,9 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         }
 
         // total score
-        textTotal = (TextView) findViewById(R.id.textViewtotal1);
+        textTotal = findViewById(R.id.textViewtotal1);
         textTotal.setText(String.format(getResources().getString(R.string.nihss_total),NIHSStotal));
-        levelbartotal = (ProgressBar) findViewById(R.id.progressBartotal);
+        levelbartotal = findViewById(R.id.progressBartotal);
         // 24 is the highest possible total, so the bar is full at the maximum score.
         levelbartotal.setMax(24);
         levelbartotal.setProgress(NIHSStotal);
@@ -122,9 +122,9 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         if(score1a == 1){item1ap = String.format(this.getResources().getString(R.string.nihss_itemscore1), score1a, (3)) + "i.e. " + getString(R.string.loc1a_1);}
         if(score1a == 2){item1ap = String.format(this.getResources().getString(R.string.nihss_itemscore), score1a, (3)) + "i.e. " + getString(R.string.loc1a_2);}
         if(score1a == 3){item1ap = String.format(this.getResources().getString(R.string.nihss_itemscore), score1a, (3)) + "i.e. " + getString(R.string.loc1a_3);}
-        text1a = (TextView) findViewById(R.id.textScore1a);
+        text1a = findViewById(R.id.textScore1a);
         text1a.setText(item1ap);
-        rating1a = (RatingBar) findViewById(R.id.ratingBar1a);
+        rating1a = findViewById(R.id.ratingBar1a);
         rating1a.setRating(score1a);
 
         // item 2
@@ -132,9 +132,9 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         if(score2 == 0){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore), score2, (2)) + "i.e. " + getString(R.string.gaze_0);}
         if(score2 == 1){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score2, (2)) + "i.e. " + getString(R.string.gaze_1);}
         if(score2 == 2){item2p = String.format(this.getResources().getString(R.string.nihss_itemscore), score2, (2)) + "i.e. " + getString(R.string.gaze_2);}
-        text2 = (TextView) findViewById(R.id.textScore2);
+        text2 = findViewById(R.id.textScore2);
         text2.setText(item2p);
-        rating2 = (RatingBar) findViewById(R.id.ratingBar2);
+        rating2 = findViewById(R.id.ratingBar2);
         rating2.setRating(score2);
 
         // item 3
@@ -143,9 +143,9 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         if(score3 == 1){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score3, (3)) + "i.e. " + getString(R.string.visual_1);}
         if(score3 == 2){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore), score3, (3)) + "i.e. " + getString(R.string.visual_2);}
         if(score3 == 3){item3p = String.format(this.getResources().getString(R.string.nihss_itemscore), score3, (3)) + "i.e. " + getString(R.string.visual_3);}
-        text3 = (TextView) findViewById(R.id.textScore3);
+        text3 = findViewById(R.id.textScore3);
         text3.setText(item3p);
-        rating3 = (RatingBar) findViewById(R.id.ratingBar3);
+        rating3 = findViewById(R.id.ratingBar3);
         rating3.setRating(score3);
 
         // item 4
@@ -154,9 +154,9 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         if(score4 == 1){item4p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score4, (3)) + "i.e. " + getString(R.string.loc4_1);}
         if(score4 == 2){item4p = String.format(this.getResources().getString(R.string.nihss_itemscore), score4, (3)) + "i.e. " + getString(R.string.loc4_2);}
         if(score4 == 3){item4p = String.format(this.getResources().getString(R.string.nihss_itemscore), score4, (3)) + "i.e. " + getString(R.string.loc4_3);}
-        text4 = (TextView) findViewById(R.id.textScore4);
+        text4 = findViewById(R.id.textScore4);
         text4.setText(item4p);
-        rating4 = (RatingBar) findViewById(R.id.ratingBar4);
+        rating4 = findViewById(R.id.ratingBar4);
         rating4.setRating(score4);
 
         // item 6a
@@ -170,9 +170,9 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         // an untestable item scored 0, the free-text explanation replaces the score description.
         // An untestable item with a nonzero score still shows the normal description.
         if(score6a == 0 && untestable6a){item6ap = explain6a;}
-        text6a = (TextView) findViewById(R.id.textScore6a);
+        text6a = findViewById(R.id.textScore6a);
         text6a.setText(item6ap);
-        rating6a = (RatingBar) findViewById(R.id.ratingBar6a);
+        rating6a = findViewById(R.id.ratingBar6a);
         rating6a.setRating(score6a);
 
         // item 6b
@@ -184,9 +184,9 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         if(score6b == 3){item6bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score6b, (4)) + "i.e. " + getString(R.string.loc6a_3);}
         if(score6b == 4){item6bp = String.format(this.getResources().getString(R.string.nihss_itemscore), score6b, (4)) + "i.e. " + getString(R.string.loc6a_4);}
         if(score6b == 0 && untestable6b){item6bp = explain6b;}
-        text6b = (TextView) findViewById(R.id.textScore6b);
+        text6b = findViewById(R.id.textScore6b);
         text6b.setText(item6bp);
-        rating6b = (RatingBar) findViewById(R.id.ratingBar6b);
+        rating6b = findViewById(R.id.ratingBar6b);
         rating6b.setRating(score6b);
 
         // item 9
@@ -195,9 +195,9 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         if(score9 == 1){item9p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score9, (3)) + "i.e. " + getString(R.string.loc9_1);}
         if(score9 == 2){item9p = String.format(this.getResources().getString(R.string.nihss_itemscore), score9, (3)) + "i.e. " + getString(R.string.loc9_2);}
         if(score9 == 3){item9p = String.format(this.getResources().getString(R.string.nihss_itemscore), score9, (3)) + "i.e. " + getString(R.string.loc9_3);}
-        text9 = (TextView) findViewById(R.id.textScore9);
+        text9 = findViewById(R.id.textScore9);
         text9.setText(item9p);
-        rating9 = (RatingBar) findViewById(R.id.ratingBar9);
+        rating9 = findViewById(R.id.ratingBar9);
         rating9.setRating(score9);
 
         // item 10
@@ -206,9 +206,9 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
         if(score10 == 1){item10p = String.format(this.getResources().getString(R.string.nihss_itemscore1), score10, (2)) + "i.e. " + getString(R.string.loc10_1);}
         if(score10 == 2){item10p = String.format(this.getResources().getString(R.string.nihss_itemscore), score10, (2)) + "i.e. " + getString(R.string.loc10_2);}
         if(score10 == 0 && untestable10){item10p = explain10;}
-        text10 = (TextView) findViewById(R.id.textScore10);
+        text10 = findViewById(R.id.textScore10);
         text10.setText(item10p);
-        rating10 = (RatingBar) findViewById(R.id.ratingBar10);
+        rating10 = findViewById(R.id.ratingBar10);
         rating10.setRating(score10);
 
 
@@ -264,7 +264,7 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
             empty = false;
         }
         patdetails = strBuild.toString();
-        textViewDetail = (TextView)findViewById(R.id.textViewDetails);
+        textViewDetail = findViewById(R.id.textViewDetails);
         if (empty){
             textViewDetail.setText(getResources().getString(R.string.details));
         }
@@ -360,7 +360,7 @@ public class s8NIHSSActivityResult extends AppCompatActivity {
                     empty = false;
                 }
                 patdetails = strBuild.toString();
-                textViewDetail = (TextView)findViewById(R.id.textViewDetails);
+                textViewDetail = findViewById(R.id.textViewDetails);
                 if (empty){
                     textViewDetail.setText(getResources().getString(R.string.details));
                 }

@@ -68,7 +68,7 @@ public class s8NIHSSproActivity extends AppCompatActivity {
 
         // Devices in this list receive test ads. The request is built and loaded on every
         // onCreate.
-        AdView mAdView = (AdView) findViewById(R.id.adViewhelp);
+        AdView mAdView = findViewById(R.id.adViewhelp);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("22F7DE5445708883C8DFDF3D33A88B55")
@@ -78,19 +78,19 @@ public class s8NIHSSproActivity extends AppCompatActivity {
 
 
         //scrollviev, layouti in radio grupe
-        scrollm=(ScrollView)findViewById(R.id.scrollView2pro);
-        texttotal = (TextView)findViewById(R.id.textVievNIHSSproscore);
-        textdescript = (TextView)findViewById(R.id.textViewdescript);
+        scrollm=findViewById(R.id.scrollView2pro);
+        texttotal = findViewById(R.id.textVievNIHSSproscore);
+        textdescript = findViewById(R.id.textViewdescript);
 
         //1a
-        No2 = (LinearLayout)findViewById(R.id.layNIHSStitle2);
-        color1a = (TextView) findViewById(R.id.textViewa1a);
-        radiogroupNIHSSpro_1a = (RadioGroup) findViewById(R.id.rgpro1a);
-        rb0_1a = (RadioButton)findViewById(R.id.radioButtonpro1a0);
-        rb1_1a = (RadioButton)findViewById(R.id.radioButtonpro1a1);
-        rb2_1a = (RadioButton)findViewById(R.id.radioButtonpro1a2);
-        rb3_1a = (RadioButton)findViewById(R.id.radioButtonpro1a3);
-        rb4_1a = (RadioButton)findViewById(R.id.radioButtonpro1a4);
+        No2 = findViewById(R.id.layNIHSStitle2);
+        color1a = findViewById(R.id.textViewa1a);
+        radiogroupNIHSSpro_1a = findViewById(R.id.rgpro1a);
+        rb0_1a = findViewById(R.id.radioButtonpro1a0);
+        rb1_1a = findViewById(R.id.radioButtonpro1a1);
+        rb2_1a = findViewById(R.id.radioButtonpro1a2);
+        rb3_1a = findViewById(R.id.radioButtonpro1a3);
+        rb4_1a = findViewById(R.id.radioButtonpro1a4);
         radiogroupNIHSSpro_1a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -176,13 +176,13 @@ public class s8NIHSSproActivity extends AppCompatActivity {
 
 
         //2
-        No3= (LinearLayout)findViewById(R.id.layNIHSStitle3);
-        color2 = (TextView) findViewById(R.id.textViewa2);
-        radiogroupNIHSSpro_2 = (RadioGroup) findViewById(R.id.rgpro2);
-        rb0_2 = (RadioButton)findViewById(R.id.radioButtonpro2_0);
-        rb1_2 = (RadioButton)findViewById(R.id.radioButtonpro2_1);
-        rb2_2 = (RadioButton)findViewById(R.id.radioButtonpro2_2);
-        rb3_2 = (RadioButton)findViewById(R.id.radioButtonpro2_3);
+        No3= findViewById(R.id.layNIHSStitle3);
+        color2 = findViewById(R.id.textViewa2);
+        radiogroupNIHSSpro_2 = findViewById(R.id.rgpro2);
+        rb0_2 = findViewById(R.id.radioButtonpro2_0);
+        rb1_2 = findViewById(R.id.radioButtonpro2_1);
+        rb2_2 = findViewById(R.id.radioButtonpro2_2);
+        rb3_2 = findViewById(R.id.radioButtonpro2_3);
         radiogroupNIHSSpro_2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -243,14 +243,14 @@ public class s8NIHSSproActivity extends AppCompatActivity {
         });
 
         //3
-        No4= (LinearLayout)findViewById(R.id.layNIHSStitle4);
-        color3 = (TextView) findViewById(R.id.textViewa3);
-        radiogroupNIHSSpro_3 = (RadioGroup) findViewById(R.id.rgpro3);
-        rb0_3 = (RadioButton)findViewById(R.id.radioButtonpro3_0);
-        rb1_3 = (RadioButton)findViewById(R.id.radioButtonpro3_1);
-        rb2_3 = (RadioButton)findViewById(R.id.radioButtonpro3_2);
-        rb3_3 = (RadioButton)findViewById(R.id.radioButtonpro3_3);
-        rb4_3 = (RadioButton)findViewById(R.id.radioButtonpro3_4);
+        No4= findViewById(R.id.layNIHSStitle4);
+        color3 = findViewById(R.id.textViewa3);
+        radiogroupNIHSSpro_3 = findViewById(R.id.rgpro3);
+        rb0_3 = findViewById(R.id.radioButtonpro3_0);
+        rb1_3 = findViewById(R.id.radioButtonpro3_1);
+        rb2_3 = findViewById(R.id.radioButtonpro3_2);
+        rb3_3 = findViewById(R.id.radioButtonpro3_3);
+        rb4_3 = findViewById(R.id.radioButtonpro3_4);
         radiogroupNIHSSpro_3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -321,14 +321,14 @@ public class s8NIHSSproActivity extends AppCompatActivity {
         });
 
         //4
-        No6a= (LinearLayout)findViewById(R.id.layNIHSStitle6a);
-        color4 = (TextView) findViewById(R.id.textViewa4);
-        radiogroupNIHSSpro_4 = (RadioGroup) findViewById(R.id.rgpro4);
-        rb0_4 = (RadioButton)findViewById(R.id.radioButtonpro4_0);
-        rb1_4 = (RadioButton)findViewById(R.id.radioButtonpro4_1);
-        rb2_4 = (RadioButton)findViewById(R.id.radioButtonpro4_2);
-        rb3_4 = (RadioButton)findViewById(R.id.radioButtonpro4_3);
-        rb4_4 = (RadioButton)findViewById(R.id.radioButtonpro4_4);
+        No6a= findViewById(R.id.layNIHSStitle6a);
+        color4 = findViewById(R.id.textViewa4);
+        radiogroupNIHSSpro_4 = findViewById(R.id.rgpro4);
+        rb0_4 = findViewById(R.id.radioButtonpro4_0);
+        rb1_4 = findViewById(R.id.radioButtonpro4_1);
+        rb2_4 = findViewById(R.id.radioButtonpro4_2);
+        rb3_4 = findViewById(R.id.radioButtonpro4_3);
+        rb4_4 = findViewById(R.id.radioButtonpro4_4);
         radiogroupNIHSSpro_4.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -400,16 +400,16 @@ public class s8NIHSSproActivity extends AppCompatActivity {
 
 
         //6a
-        No6b = (LinearLayout)findViewById(R.id.layNIHSStitle6b);
-        color6a = (TextView) findViewById(R.id.textViewa6a);
-        radiogroupNIHSSpro_6a = (RadioGroup) findViewById(R.id.rgpro6a);
-        rb0_6a = (RadioButton)findViewById(R.id.radioButtonpro6a_0);
-        rb1_6a = (RadioButton)findViewById(R.id.radioButtonpro6a_1);
-        rb2_6a = (RadioButton)findViewById(R.id.radioButtonpro6a_2);
-        rb3_6a = (RadioButton)findViewById(R.id.radioButtonpro6a_3);
-        rb4_6a = (RadioButton)findViewById(R.id.radioButtonpro6a_4);
-        rb5_6a = (RadioButton)findViewById(R.id.radioButtonpro6a_5);
-        rb6_6a = (RadioButton)findViewById(R.id.radioButtonpro6a_6);
+        No6b = findViewById(R.id.layNIHSStitle6b);
+        color6a = findViewById(R.id.textViewa6a);
+        radiogroupNIHSSpro_6a = findViewById(R.id.rgpro6a);
+        rb0_6a = findViewById(R.id.radioButtonpro6a_0);
+        rb1_6a = findViewById(R.id.radioButtonpro6a_1);
+        rb2_6a = findViewById(R.id.radioButtonpro6a_2);
+        rb3_6a = findViewById(R.id.radioButtonpro6a_3);
+        rb4_6a = findViewById(R.id.radioButtonpro6a_4);
+        rb5_6a = findViewById(R.id.radioButtonpro6a_5);
+        rb6_6a = findViewById(R.id.radioButtonpro6a_6);
         radiogroupNIHSSpro_6a.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -574,16 +574,16 @@ public class s8NIHSSproActivity extends AppCompatActivity {
 
 
         //6b
-        No9 = (LinearLayout)findViewById(R.id.layNIHSStitle9);
-        color6b = (TextView) findViewById(R.id.textViewa6b);
-        radiogroupNIHSSpro_6b = (RadioGroup) findViewById(R.id.rgpro6b);
-        rb0_6b = (RadioButton)findViewById(R.id.radioButtonpro6b_0);
-        rb1_6b = (RadioButton)findViewById(R.id.radioButtonpro6b_1);
-        rb2_6b = (RadioButton)findViewById(R.id.radioButtonpro6b_2);
-        rb3_6b = (RadioButton)findViewById(R.id.radioButtonpro6b_3);
-        rb4_6b = (RadioButton)findViewById(R.id.radioButtonpro6b_4);
-        rb5_6b = (RadioButton)findViewById(R.id.radioButtonpro6b_5);
-        rb6_6b = (RadioButton)findViewById(R.id.radioButtonpro6b_6);
+        No9 = findViewById(R.id.layNIHSStitle9);
+        color6b = findViewById(R.id.textViewa6b);
+        radiogroupNIHSSpro_6b = findViewById(R.id.rgpro6b);
+        rb0_6b = findViewById(R.id.radioButtonpro6b_0);
+        rb1_6b = findViewById(R.id.radioButtonpro6b_1);
+        rb2_6b = findViewById(R.id.radioButtonpro6b_2);
+        rb3_6b = findViewById(R.id.radioButtonpro6b_3);
+        rb4_6b = findViewById(R.id.radioButtonpro6b_4);
+        rb5_6b = findViewById(R.id.radioButtonpro6b_5);
+        rb6_6b = findViewById(R.id.radioButtonpro6b_6);
         radiogroupNIHSSpro_6b.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -746,14 +746,14 @@ public class s8NIHSSproActivity extends AppCompatActivity {
         });
 
         //9
-        No10 = (LinearLayout)findViewById(R.id.layNIHSStitle10);
-        color9 = (TextView) findViewById(R.id.textViewa9);
-        radiogroupNIHSSpro_9 = (RadioGroup) findViewById(R.id.rgpro9);
-        rb0_9 = (RadioButton)findViewById(R.id.radioButtonpro9_0);
-        rb1_9 = (RadioButton)findViewById(R.id.radioButtonpro9_1);
-        rb2_9 = (RadioButton)findViewById(R.id.radioButtonpro9_2);
-        rb3_9 = (RadioButton)findViewById(R.id.radioButtonpro9_3);
-        rb4_9 = (RadioButton)findViewById(R.id.radioButtonpro9_4);
+        No10 = findViewById(R.id.layNIHSStitle10);
+        color9 = findViewById(R.id.textViewa9);
+        radiogroupNIHSSpro_9 = findViewById(R.id.rgpro9);
+        rb0_9 = findViewById(R.id.radioButtonpro9_0);
+        rb1_9 = findViewById(R.id.radioButtonpro9_1);
+        rb2_9 = findViewById(R.id.radioButtonpro9_2);
+        rb3_9 = findViewById(R.id.radioButtonpro9_3);
+        rb4_9 = findViewById(R.id.radioButtonpro9_4);
         radiogroupNIHSSpro_9.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -825,14 +825,14 @@ public class s8NIHSSproActivity extends AppCompatActivity {
         });
 
         //10
-        color10 = (TextView) findViewById(R.id.textViewa10);
-        radiogroupNIHSSpro_10 = (RadioGroup) findViewById(R.id.rgpro10);
-        rb0_10 = (RadioButton)findViewById(R.id.radioButtonpro10_0);
-        rb1_10 = (RadioButton)findViewById(R.id.radioButtonpro10_1);
-        rb2_10 = (RadioButton)findViewById(R.id.radioButtonpro10_2);
-        rb3_10 = (RadioButton)findViewById(R.id.radioButtonpro10_3);
-        rb4_10 = (RadioButton)findViewById(R.id.radioButtonpro10_4);
-        rb5_10 = (RadioButton)findViewById(R.id.radioButtonpro10_5);
+        color10 = findViewById(R.id.textViewa10);
+        radiogroupNIHSSpro_10 = findViewById(R.id.rgpro10);
+        rb0_10 = findViewById(R.id.radioButtonpro10_0);
+        rb1_10 = findViewById(R.id.radioButtonpro10_1);
+        rb2_10 = findViewById(R.id.radioButtonpro10_2);
+        rb3_10 = findViewById(R.id.radioButtonpro10_3);
+        rb4_10 = findViewById(R.id.radioButtonpro10_4);
+        rb5_10 = findViewById(R.id.radioButtonpro10_5);
         radiogroupNIHSSpro_10.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
