@@ -24,16 +24,14 @@ import com.google.android.gms.ads.AdView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-// NIHSS scoring screen: each item's radio group sets the item score, highlights the chosen
-// answer, colours the item marker and, once the earlier items are answered, scrolls to the next item.
 /**
- * Screen for the scored stroke scale items. Items 5a, 5b, 6a, 6b, 7 and 10 can be marked
- * untestable; each has a dialog that asks for a reason, relabels that item's untestable button,
- * and may scroll on to the next section.
- */
-/**
- * Screen for the fifteen NIHSS items, each a radio group. The score fields feed the total, and
- * updatescore sends all scores to the result screen once the form is complete.
+ * Screen for the fifteen NIHSS items, each a radio group. Each item's radio group sets the item
+ * score, highlights the chosen answer, colours the item marker and, once the earlier items are
+ * answered, scrolls to the next item. The score fields feed the total, and updatescore sends all
+ * scores to the result screen once the form is complete.
+ * <p>
+ * Items 5a, 5b, 6a, 6b, 7 and 10 can be marked untestable; each has a dialog that asks for a
+ * reason, relabels that item's untestable button, and may scroll on to the next section.
  */
 public class NIHSSproActivity extends AppCompatActivity {
 
