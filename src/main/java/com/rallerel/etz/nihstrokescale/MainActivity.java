@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 public class MainActivity extends AppCompatActivity {
     /**
      * Holds the "accepted" disclaimer flag and the "pro" mode flag. Both are always opened with
-     * mode 0 (MODE_PRIVATE).
+     * MODE_PRIVATE.
      */
     public static final String PREFS_NAME = "user_conditions";
     /**
@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
 
-        final SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         /* Load ads */
 
         AdView mAdView = findViewById(R.id.adViewmain);
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
                     .setPositiveButton(R.string.agree, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+                            SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                             SharedPreferences.Editor editor = settings.edit();
                             editor.putBoolean("accepted", true);
                             // commit writes synchronously, so the flag is saved before the dialog
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
                 if (isChecked) {
                     profess = true;
                     proonoff.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, android.R.drawable.button_onoff_indicator_on);
-                    SharedPreferences settingspro = getSharedPreferences(PREFS_NAME, 0);
+                    SharedPreferences settingspro = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                     SharedPreferences.Editor editpro = settingspro.edit();
 
                     editpro.putBoolean("pro", true);
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     profess = false;
                     proonoff.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, android.R.drawable.button_onoff_indicator_off);
-                    SharedPreferences settingspro = getSharedPreferences(PREFS_NAME, 0);
+                    SharedPreferences settingspro = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                     SharedPreferences.Editor editpro = settingspro.edit();
 
                     editpro.putBoolean("pro", false);

@@ -88,36 +88,36 @@ public class NIHSSActivity3 extends AppCompatActivity {
                         // Alpha 108 of 255 gives a translucent highlight on the chosen option,
                         // while 0 makes the other options fully transparent.
                         rb0.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
 
                         break;
                     }
                     case R.id.radioButtonNIHSS3_1: {
                         score3=1;
                         rb1.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
 
                         break;
                     }
                     case R.id.radioButtonNIHSS3_2: {
                         score3=2;
                         rb2.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
 
                         break;
                     }
                     case R.id.radioButtonNIHSS3_3: {
                         score3=3;
                         rb3.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
 
                         break;
                     }

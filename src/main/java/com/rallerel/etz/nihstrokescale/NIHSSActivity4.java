@@ -90,36 +90,36 @@ public class NIHSSActivity4 extends AppCompatActivity {
                         // Highlight the selected option with translucent blue and reset the rest
                         // to transparent, so exactly one option looks chosen.
                         rb0.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
 
                         break;
                     }
                     case R.id.radioButtonNIHSS4_1: {
                         score4=1;
                         rb1.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
 
                         break;
                     }
                     case R.id.radioButtonNIHSS4_2: {
                         score4=2;
                         rb2.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
 
                         break;
                     }
                     case R.id.radioButtonNIHSS4_3: {
                         score4=3;
                         rb3.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
 
                         break;
                     } default:

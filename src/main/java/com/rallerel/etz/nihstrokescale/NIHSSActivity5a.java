@@ -106,11 +106,11 @@ public class NIHSSActivity5a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS5a_0: {
                         score5a=0;
                         rb0.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         // Put back the untestable option's own label, which a confirmed dialog may
                         // have replaced with the entered reason.
                         rb5.setText(R.string.loc5a_un);
@@ -125,11 +125,11 @@ public class NIHSSActivity5a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS5a_1: {
                         score5a=1;
                         rb1.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc5a_un);
                         untestable5a=false;
 
@@ -140,11 +140,11 @@ public class NIHSSActivity5a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS5a_2: {
                         score5a=2;
                         rb2.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc5a_un);
                         untestable5a=false;
 
@@ -155,11 +155,11 @@ public class NIHSSActivity5a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS5a_3: {
                         score5a=3;
                         rb3.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc5a_un);
                         untestable5a=false;
 
@@ -170,11 +170,11 @@ public class NIHSSActivity5a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS5a_4: {
                         score5a=4;
                         rb4.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc5a_un);
                         untestable5a=false;
 
@@ -191,11 +191,11 @@ public class NIHSSActivity5a extends AppCompatActivity {
                             score5a=0;
                             untestable5a=true;
                             rb5.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                            rb1.setBackgroundColor(0);
-                            rb0.setBackgroundColor(0);
-                            rb2.setBackgroundColor(0);
-                            rb4.setBackgroundColor(0);
-                            rb3.setBackgroundColor(0);
+                            rb1.setBackgroundColor(Color.TRANSPARENT);
+                            rb0.setBackgroundColor(Color.TRANSPARENT);
+                            rb2.setBackgroundColor(Color.TRANSPARENT);
+                            rb4.setBackgroundColor(Color.TRANSPARENT);
+                            rb3.setBackgroundColor(Color.TRANSPARENT);
                             // No navigation here, because the dialog decides whether to move on or
                             // reset.
                             explainDialog5a();
@@ -244,7 +244,7 @@ public class NIHSSActivity5a extends AppCompatActivity {
         builder.setNegativeButton(R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        rb5.setBackgroundColor(0);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         explain5a="";
                         untestable5a=false;
                         // clearCheck calls the listener with -1, which falls into the default

@@ -86,11 +86,11 @@ public class NIHSSActivity5b extends AppCompatActivity {
                                                                    // background fully transparent, so only one row
                                                                    // stays tinted.
                                                                    rb0.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb1.setBackgroundColor(0);
-                                                                   rb2.setBackgroundColor(0);
-                                                                   rb3.setBackgroundColor(0);
-                                                                   rb4.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
+                                                                   rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb3.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
                                                                    // Puts back the untestable button's label, which a
                                                                    // previous OK may have replaced with the typed
                                                                    // reason.
@@ -103,11 +103,11 @@ public class NIHSSActivity5b extends AppCompatActivity {
                                                                case R.id.radioButtonNIHSS5b_1:
                                                                    score5b = 1;
                                                                    rb1.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb0.setBackgroundColor(0);
-                                                                   rb2.setBackgroundColor(0);
-                                                                   rb4.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
-                                                                   rb3.setBackgroundColor(0);
+                                                                   rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb3.setBackgroundColor(Color.TRANSPARENT);
                                                                    rb5.setText(R.string.loc5a_un);
                                                                    untestable5b=false;
                                                                    goNext5b();
@@ -115,11 +115,11 @@ public class NIHSSActivity5b extends AppCompatActivity {
                                                                case R.id.radioButtonNIHSS5b_2:
                                                                    score5b = 2;
                                                                    rb2.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb1.setBackgroundColor(0);
-                                                                   rb0.setBackgroundColor(0);
-                                                                   rb3.setBackgroundColor(0);
-                                                                   rb4.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
+                                                                   rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb3.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
                                                                    rb5.setText(R.string.loc5a_un);
                                                                    untestable5b=false;
                                                                    goNext5b();
@@ -127,11 +127,11 @@ public class NIHSSActivity5b extends AppCompatActivity {
                                                                case R.id.radioButtonNIHSS5b_3:
                                                                    score5b = 3;
                                                                    rb3.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb1.setBackgroundColor(0);
-                                                                   rb0.setBackgroundColor(0);
-                                                                   rb2.setBackgroundColor(0);
-                                                                   rb4.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
+                                                                   rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
                                                                    rb5.setText(R.string.loc5a_un);
                                                                    untestable5b=false;
                                                                    goNext5b();
@@ -140,11 +140,11 @@ public class NIHSSActivity5b extends AppCompatActivity {
                                                                case R.id.radioButtonNIHSS5b_4:
                                                                    score5b = 4;
                                                                    rb4.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb1.setBackgroundColor(0);
-                                                                   rb0.setBackgroundColor(0);
-                                                                   rb2.setBackgroundColor(0);
-                                                                   rb3.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
+                                                                   rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb3.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
                                                                    rb5.setText(R.string.loc5a_un);
                                                                    untestable5b=false;
                                                                    goNext5b();
@@ -160,11 +160,11 @@ public class NIHSSActivity5b extends AppCompatActivity {
                                                                        score5b = 0;
                                                                        untestable5b = true;
                                                                        rb5.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                       rb1.setBackgroundColor(0);
-                                                                       rb0.setBackgroundColor(0);
-                                                                       rb2.setBackgroundColor(0);
-                                                                       rb4.setBackgroundColor(0);
-                                                                       rb3.setBackgroundColor(0);
+                                                                       rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                       rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                       rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                       rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                       rb3.setBackgroundColor(Color.TRANSPARENT);
                                                                        explainDialog5b();
                                                                    }
                                                                    break;
@@ -213,7 +213,7 @@ public class NIHSSActivity5b extends AppCompatActivity {
         alertDialogBuilder.setNegativeButton(R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        rb5.setBackgroundColor(0);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         explain5b = "";
                         untestable5b = false;
                         // Clearing the group calls the change listener with -1. That lands in the

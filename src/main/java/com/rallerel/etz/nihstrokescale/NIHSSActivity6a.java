@@ -87,11 +87,11 @@ public class NIHSSActivity6a extends AppCompatActivity {
                                                                    // transparent blue. The others are set to 0, fully
                                                                    // transparent, so only one row is ever tinted.
                                                                    rb0.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb1.setBackgroundColor(0);
-                                                                   rb2.setBackgroundColor(0);
-                                                                   rb3.setBackgroundColor(0);
-                                                                   rb4.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
+                                                                   rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb3.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
                                                                    // Restores the untestable button's label in case an
                                                                    // earlier OK replaced it with a reason.
                                                                    rb5.setText(R.string.loc6a_un);
@@ -103,11 +103,11 @@ public class NIHSSActivity6a extends AppCompatActivity {
                                                                case R.id.radioButtonNIHSS6a_1:
                                                                    score6a = 1;
                                                                    rb1.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb0.setBackgroundColor(0);
-                                                                   rb2.setBackgroundColor(0);
-                                                                   rb4.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
-                                                                   rb3.setBackgroundColor(0);
+                                                                   rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb3.setBackgroundColor(Color.TRANSPARENT);
                                                                    rb5.setText(R.string.loc6a_un);
                                                                    untestable6a=false;
                                                                    goNext6a();
@@ -115,11 +115,11 @@ public class NIHSSActivity6a extends AppCompatActivity {
                                                                case R.id.radioButtonNIHSS6a_2:
                                                                    score6a = 2;
                                                                    rb2.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb1.setBackgroundColor(0);
-                                                                   rb0.setBackgroundColor(0);
-                                                                   rb3.setBackgroundColor(0);
-                                                                   rb4.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
+                                                                   rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb3.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
                                                                    rb5.setText(R.string.loc6a_un);
                                                                    untestable6a=false;
                                                                    goNext6a();
@@ -127,11 +127,11 @@ public class NIHSSActivity6a extends AppCompatActivity {
                                                                case R.id.radioButtonNIHSS6a_3:
                                                                    score6a = 3;
                                                                    rb3.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb1.setBackgroundColor(0);
-                                                                   rb0.setBackgroundColor(0);
-                                                                   rb2.setBackgroundColor(0);
-                                                                   rb4.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
+                                                                   rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
                                                                    rb5.setText(R.string.loc6a_un);
                                                                    untestable6a=false;
                                                                    goNext6a();
@@ -140,11 +140,11 @@ public class NIHSSActivity6a extends AppCompatActivity {
                                                                case R.id.radioButtonNIHSS6a_4:
                                                                    score6a = 4;
                                                                    rb4.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                   rb1.setBackgroundColor(0);
-                                                                   rb0.setBackgroundColor(0);
-                                                                   rb2.setBackgroundColor(0);
-                                                                   rb3.setBackgroundColor(0);
-                                                                   rb5.setBackgroundColor(0);
+                                                                   rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb3.setBackgroundColor(Color.TRANSPARENT);
+                                                                   rb5.setBackgroundColor(Color.TRANSPARENT);
                                                                    rb5.setText(R.string.loc6a_un);
                                                                    untestable6a=false;
                                                                    goNext6a();
@@ -160,11 +160,11 @@ public class NIHSSActivity6a extends AppCompatActivity {
                                                                        score6a = 0;
                                                                        untestable6a = true;
                                                                        rb5.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                                                                       rb1.setBackgroundColor(0);
-                                                                       rb0.setBackgroundColor(0);
-                                                                       rb2.setBackgroundColor(0);
-                                                                       rb4.setBackgroundColor(0);
-                                                                       rb3.setBackgroundColor(0);
+                                                                       rb1.setBackgroundColor(Color.TRANSPARENT);
+                                                                       rb0.setBackgroundColor(Color.TRANSPARENT);
+                                                                       rb2.setBackgroundColor(Color.TRANSPARENT);
+                                                                       rb4.setBackgroundColor(Color.TRANSPARENT);
+                                                                       rb3.setBackgroundColor(Color.TRANSPARENT);
                                                                        explainDialog6a();
 
                                                                    }
@@ -214,7 +214,7 @@ public class NIHSSActivity6a extends AppCompatActivity {
         alertDialogBuilder.setNegativeButton(R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        rb5.setBackgroundColor(0);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         explain6a = "";
                         untestable6a = false;
                         // clearCheck reports -1 to the change listener. That falls into the

@@ -85,20 +85,20 @@ public class mNIHSSActivity11 extends AppCompatActivity {
                         // Semi-transparent highlight on the chosen option. 0 is fully transparent,
                         // so the other two are cleared and only one button is ever marked.
                         rb0.setBackgroundColor(Color.argb(108,0,188,255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case R.id.radioButtonNIHSS11_1:
                         score11=1;
                         rb1.setBackgroundColor(Color.argb(108,0,188,255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case R.id.radioButtonNIHSS11_2:
                         score11=2;
                         rb2.setBackgroundColor(Color.argb(108,0,188,255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
                         break;
                 }
                 // Runs on every checked change, so a selection moves on with no confirm step. An

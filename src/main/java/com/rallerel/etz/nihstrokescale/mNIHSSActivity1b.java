@@ -60,20 +60,20 @@ public class mNIHSSActivity1b extends AppCompatActivity {
                         // Highlights the chosen option and clears the other two, so one button is
                         // marked at a time.
                         rb0.setBackgroundColor(Color.argb(108,0,188,255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case R.id.radioButtonmNIHSS1b_1:
                         score1b=1;
                         rb1.setBackgroundColor(Color.argb(108,0,188,255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case R.id.radioButtonmNIHSS1b_2:
                         score1b=2;
                         rb2.setBackgroundColor(Color.argb(108,0,188,255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
                         break;
                 }
                 // Every checked change moves straight on to item 1c without confirmation.

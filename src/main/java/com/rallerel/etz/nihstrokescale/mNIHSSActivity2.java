@@ -60,20 +60,20 @@ public class mNIHSSActivity2 extends AppCompatActivity {
                         // Highlights the chosen option and clears the other two, so one button is
                         // marked at a time.
                         rb0.setBackgroundColor(Color.argb(108,0,188,255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case R.id.radioButtonNIHSS2_1:
                         score2=1;
                         rb1.setBackgroundColor(Color.argb(108,0,188,255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case R.id.radioButtonNIHSS2_2:
                         score2=2;
                         rb2.setBackgroundColor(Color.argb(108,0,188,255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
                         break;
                 }
                 // Fires for any change. An id with no matching case forwards score2 unchanged,

@@ -90,11 +90,11 @@ public class mNIHSSActivity6b extends AppCompatActivity {
                         // Alpha 108 of 255 gives a translucent highlight. Colour 0 is fully
                         // transparent, which clears the other buttons.
                         rb0.setBackgroundColor(Color.argb(108,    0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         //return untestable to default
 						rb5.setText(R.string.loc6a_un);
 						untestable6b = false;
@@ -103,11 +103,11 @@ public class mNIHSSActivity6b extends AppCompatActivity {
                         break;
                     case R.id.radioButtonNIHSS6b_1: score6b = 1;
                         rb1.setBackgroundColor(Color.argb(108,    0, 188, 255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
-						rb3.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
+						rb3.setBackgroundColor(Color.TRANSPARENT);
 						//return untestable to default
 						rb5.setText(R.string.loc6a_un);
 						untestable6b = false;
@@ -115,11 +115,11 @@ public class mNIHSSActivity6b extends AppCompatActivity {
 						break;
                     case R.id.radioButtonNIHSS6b_2: score6b = 2;
                         rb2.setBackgroundColor(Color.argb(108,    0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
 						//return untestable to default
 						rb5.setText(R.string.loc6a_un);
 						untestable6b = false;
@@ -127,11 +127,11 @@ public class mNIHSSActivity6b extends AppCompatActivity {
 						break;
 					case R.id.radioButtonNIHSS6b_3: score6b = 3;
 						rb3.setBackgroundColor(Color.argb(108,    0, 188, 255));
-						rb1.setBackgroundColor(0);
-						rb0.setBackgroundColor(0);
-						rb2.setBackgroundColor(0);
-						rb4.setBackgroundColor(0);
-						rb5.setBackgroundColor(0);
+						rb1.setBackgroundColor(Color.TRANSPARENT);
+						rb0.setBackgroundColor(Color.TRANSPARENT);
+						rb2.setBackgroundColor(Color.TRANSPARENT);
+						rb4.setBackgroundColor(Color.TRANSPARENT);
+						rb5.setBackgroundColor(Color.TRANSPARENT);
 						//return untestable to default
 						rb5.setText(R.string.loc6a_un);
 						untestable6b = false;
@@ -139,11 +139,11 @@ public class mNIHSSActivity6b extends AppCompatActivity {
 						break;
 					case R.id.radioButtonNIHSS6b_4: score6b = 4;
 						rb4.setBackgroundColor(Color.argb(108,    0, 188, 255));
-						rb1.setBackgroundColor(0);
-						rb0.setBackgroundColor(0);
-						rb2.setBackgroundColor(0);
-						rb3.setBackgroundColor(0);
-						rb5.setBackgroundColor(0);
+						rb1.setBackgroundColor(Color.TRANSPARENT);
+						rb0.setBackgroundColor(Color.TRANSPARENT);
+						rb2.setBackgroundColor(Color.TRANSPARENT);
+						rb3.setBackgroundColor(Color.TRANSPARENT);
+						rb5.setBackgroundColor(Color.TRANSPARENT);
 						//return untestable to default
 						rb5.setText(R.string.loc6a_un);
 						untestable6b = false;
@@ -156,11 +156,11 @@ public class mNIHSSActivity6b extends AppCompatActivity {
 						score6b = 0;
 						untestable6b = true;
 						rb5.setBackgroundColor(Color.argb(108,    0, 188, 255));
-						rb1.setBackgroundColor(0);
-						rb0.setBackgroundColor(0);
-						rb2.setBackgroundColor(0);
-						rb4.setBackgroundColor(0);
-						rb3.setBackgroundColor(0);
+						rb1.setBackgroundColor(Color.TRANSPARENT);
+						rb0.setBackgroundColor(Color.TRANSPARENT);
+						rb2.setBackgroundColor(Color.TRANSPARENT);
+						rb4.setBackgroundColor(Color.TRANSPARENT);
+						rb3.setBackgroundColor(Color.TRANSPARENT);
 						// Navigation happens only from the dialog's OK button.
 						explainDialog6b();
 					}
@@ -181,7 +181,7 @@ public class mNIHSSActivity6b extends AppCompatActivity {
 		builder.setCancelable(false);
 		builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				// An empty entry stores just "untestable\n".
 				if(edittext.getText().toString() == null || edittext.getText().toString().isEmpty()){
 					explain6b = "untestable\n";
@@ -197,8 +197,8 @@ public class mNIHSSActivity6b extends AppCompatActivity {
 		});
 		builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface dialog, int args1) {
-				rb5.setBackgroundColor(0);
+			public void onClick(DialogInterface dialog, int which) {
+				rb5.setBackgroundColor(Color.TRANSPARENT);
 				explain6b = "";
 				untestable6b = false;
 				// clearCheck() fires the listener with -1, which matches no case, so nothing is

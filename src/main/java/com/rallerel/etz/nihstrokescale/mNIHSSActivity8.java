@@ -82,11 +82,11 @@ public class mNIHSSActivity8 extends AppCompatActivity {
                 switch (checkid) {
                     case R.id.radioButtonNIHSS8_0: score8 = 0;
                         rb0.setBackgroundColor(Color.argb(108,    0, 188, 255));
-                        rb1.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
                         break;
                     case R.id.radioButtonNIHSS8_1: score8 = 1;
                         rb1.setBackgroundColor(Color.argb(108,    0, 188, 255));
-                        rb0.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
                         break;
                 }
 				// This runs outside the switch, so every check change navigates. An id matching no

@@ -65,33 +65,33 @@ public class s8NIHSSActivity3 extends AppCompatActivity {
                         // Alpha 108 of 255 is about 42% opacity; the other buttons get 0, which is
                         // fully transparent, so only the chosen one stands out.
                         rb0.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
                         break;
 
                     case R.id.radioButtonNIHSS3_1:
                         score3=1;
                         rb1.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
                         break;
 
                     case R.id.radioButtonNIHSS3_2:
                         score3=2;
                         rb2.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
                         break;
 
                     case R.id.radioButtonNIHSS3_3:
                         score3=3;
                         rb3.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
                         break;
                 }
                 // Runs on every check change, so picking an option moves on at once. An id

@@ -66,33 +66,33 @@ public class s8NIHSSActivity4 extends AppCompatActivity {
                         // Semi-transparent highlight (alpha 108 of 255, about 42%); 0 clears the
                         // others to transparent so only one button stands out.
                         rb0.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
                         break;
 
                     case R.id.radioButtonNIHSS4_1:
                         score4 = 1;
                         rb1.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
                         break;
 
                     case R.id.radioButtonNIHSS4_2:
                         score4 = 2;
                         rb2.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
                         break;
 
                     case R.id.radioButtonNIHSS4_3:
                         score4 = 3;
                         rb3.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
                         break;
                 }
                 // Advances on every check change, with no confirm step; an id outside the cases

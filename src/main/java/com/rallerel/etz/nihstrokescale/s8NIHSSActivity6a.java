@@ -75,11 +75,11 @@ public class s8NIHSSActivity6a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6a_0:
                         score6a=0;
                         rb0.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         // Restores the plain label, since rb5 may still show an explanation from
                         // an earlier untestable choice.
                         rb5.setText(R.string.loc6a_un);
@@ -92,11 +92,11 @@ public class s8NIHSSActivity6a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6a_1:
                         score6a=1;
                         rb1.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc6a_un);
                         untestable6a = false;
                         goNext6a();
@@ -105,11 +105,11 @@ public class s8NIHSSActivity6a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6a_2:
                         score6a=2;
                         rb2.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc6a_un);
                         untestable6a = false;
                         goNext6a();
@@ -118,11 +118,11 @@ public class s8NIHSSActivity6a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6a_3:
                         score6a=3;
                         rb3.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc6a_un);
                         untestable6a = false;
                         goNext6a();
@@ -131,11 +131,11 @@ public class s8NIHSSActivity6a extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6a_4:
                         score6a=4;
                         rb4.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc6a_un);
                         untestable6a = false;
                         goNext6a();
@@ -148,11 +148,11 @@ public class s8NIHSSActivity6a extends AppCompatActivity {
                             score6a=0;
                             untestable6a = true;
                             rb5.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                            rb1.setBackgroundColor(0);
-                            rb0.setBackgroundColor(0);
-                            rb2.setBackgroundColor(0);
-                            rb4.setBackgroundColor(0);
-                            rb3.setBackgroundColor(0);
+                            rb1.setBackgroundColor(Color.TRANSPARENT);
+                            rb0.setBackgroundColor(Color.TRANSPARENT);
+                            rb2.setBackgroundColor(Color.TRANSPARENT);
+                            rb4.setBackgroundColor(Color.TRANSPARENT);
+                            rb3.setBackgroundColor(Color.TRANSPARENT);
                             // goNext6a is left to the dialog's OK button, so Cancel can undo this
                             // choice without leaving the screen.
                             explainDialog6a();
@@ -192,7 +192,7 @@ public class s8NIHSSActivity6a extends AppCompatActivity {
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                rb5.setBackgroundColor(0);
+                rb5.setBackgroundColor(Color.TRANSPARENT);
                 explain6a = "";
                 untestable6a = false;
                 // Unchecking is needed because the group only reports changes; with rb5 still

@@ -86,11 +86,11 @@ public class s8NIHSSActivity6b extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6b_0:
                         score6b = 0;
                         rb0.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         // The untestable label may still show an earlier explanation, so it is
                         // restored here.
                         rb5.setText(R.string.loc6a_un);
@@ -100,11 +100,11 @@ public class s8NIHSSActivity6b extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6b_1:
                         score6b = 1;
                         rb1.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc6a_un);
                         untestable6b = false;
                         goNext6b();
@@ -112,11 +112,11 @@ public class s8NIHSSActivity6b extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6b_2:
                         score6b = 2;
                         rb2.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc6a_un);
                         untestable6b = false;
                         goNext6b();
@@ -124,11 +124,11 @@ public class s8NIHSSActivity6b extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6b_3:
                         score6b = 3;
                         rb3.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb4.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb4.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc6a_un);
                         untestable6b = false;
                         goNext6b();
@@ -136,11 +136,11 @@ public class s8NIHSSActivity6b extends AppCompatActivity {
                     case R.id.radioButtonNIHSS6b_4:
                         score6b = 4;
                         rb4.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                        rb1.setBackgroundColor(0);
-                        rb0.setBackgroundColor(0);
-                        rb2.setBackgroundColor(0);
-                        rb3.setBackgroundColor(0);
-                        rb5.setBackgroundColor(0);
+                        rb1.setBackgroundColor(Color.TRANSPARENT);
+                        rb0.setBackgroundColor(Color.TRANSPARENT);
+                        rb2.setBackgroundColor(Color.TRANSPARENT);
+                        rb3.setBackgroundColor(Color.TRANSPARENT);
+                        rb5.setBackgroundColor(Color.TRANSPARENT);
                         rb5.setText(R.string.loc6a_un);
                         untestable6b = false;
                         goNext6b();
@@ -152,11 +152,11 @@ public class s8NIHSSActivity6b extends AppCompatActivity {
                             score6b = 0;
                             untestable6b = true;
                             rb5.setBackgroundColor(Color.argb(108, 0, 188, 255));
-                            rb1.setBackgroundColor(0);
-                            rb0.setBackgroundColor(0);
-                            rb2.setBackgroundColor(0);
-                            rb4.setBackgroundColor(0);
-                            rb3.setBackgroundColor(0);
+                            rb1.setBackgroundColor(Color.TRANSPARENT);
+                            rb0.setBackgroundColor(Color.TRANSPARENT);
+                            rb2.setBackgroundColor(Color.TRANSPARENT);
+                            rb4.setBackgroundColor(Color.TRANSPARENT);
+                            rb3.setBackgroundColor(Color.TRANSPARENT);
                             explainDialog6b();
                         }
                     break;
@@ -194,7 +194,7 @@ public class s8NIHSSActivity6b extends AppCompatActivity {
 
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                rb5.setBackgroundColor(0);
+                rb5.setBackgroundColor(Color.TRANSPARENT);
                 // After a cancel, explain6b is "" rather than null.
                 explain6b = "";
                 untestable6b = false;
