@@ -741,27 +741,27 @@ public class s5NIHSSproActivity  extends AppCompatActivity {
         // (2+3+4+4+3). For example, 1+2+4+0+3 gives 10.
         total=score2+score3+score6a+score6b+score9;
         texttotal.setText(String.format(getResources().getString(R.string.totalscores5NIHSSpro), total));
-        // false6a is true unless 6a is untestable and has no explanation, and it holds back
+        // ok6a is true unless 6a is untestable and has no explanation, and it holds back
         // completion only in that case.
-        Boolean false6a;
+        Boolean ok6a;
         if (untestable6a){
-            false6a=true;
+            ok6a=true;
             if (untestable6a && (explain6a==null||explain6a.isEmpty()||explain6a.equalsIgnoreCase(""))){
-                false6a=false;
+                ok6a=false;
             }
-        } else {false6a=true;}
+        } else {ok6a=true;}
 
-        Boolean false6b;
+        Boolean ok6b;
         if (untestable6b){
-            false6b=true;
+            ok6b=true;
             if (untestable6b && (explain6b==null||explain6b.isEmpty()||explain6b.equalsIgnoreCase(""))){
-                false6b=false;
+                ok6b=false;
             }
-        } else {false6b=true;}
+        } else {ok6b=true;}
 
         // Complete means all five groups have a checked button and every untestable item has its
         // explanation.
-        if (radiogroupNIHSSpro_2.getCheckedRadioButtonId()>-1 && radiogroupNIHSSpro_3.getCheckedRadioButtonId()>-1  && radiogroupNIHSSpro_6a.getCheckedRadioButtonId()>-1  && radiogroupNIHSSpro_6b.getCheckedRadioButtonId()>-1  && radiogroupNIHSSpro_9.getCheckedRadioButtonId()>-1 && false6a && false6b) {
+        if (radiogroupNIHSSpro_2.getCheckedRadioButtonId()>-1 && radiogroupNIHSSpro_3.getCheckedRadioButtonId()>-1  && radiogroupNIHSSpro_6a.getCheckedRadioButtonId()>-1  && radiogroupNIHSSpro_6b.getCheckedRadioButtonId()>-1  && radiogroupNIHSSpro_9.getCheckedRadioButtonId()>-1 && ok6a && ok6b) {
             finishpro();
         }
     }
